@@ -1,0 +1,4 @@
+package com.lib.mvvm.mvvm.view;
+
+public interface IBaseView {
+}

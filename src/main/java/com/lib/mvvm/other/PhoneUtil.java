@@ -1,0 +1,35 @@
+package com.lib.mvvm.other;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import java.util.UUID;
+
+public class PhoneUtil {
+    @SuppressLint("HardwareIds")
+    public static String getDeviceId(Context context) {
+        String androidId = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        // An empty id, or this one listed value, falls back to a random UUID. The result then
+        // differs on every call.
+        if (TextUtils.isEmpty(androidId) || TextUtils.equals("9774d56d682e549c", androidId)) {
+            return UUID.randomUUID().toString().replace("-", "");
+        }
+        // Both UUID halves come from one 32-bit hash. Example: hash 1 gives 0000000000000001 and
+        // 0000000100000000, which becomes "00000000000000010000000100000000".
+        return new UUID(androidId.hashCode(), (long) androidId.hashCode() << 32)
+                .toString().replace("-", "");
+    }
+
+    public static String getDeviceName() {
+        // Brand and model are joined with no separator.
+        return Build.BRAND + Build.MODEL;
+    }
+
+    public static String getClientType() {
+        return "sAndroid";
+    }
+
+}

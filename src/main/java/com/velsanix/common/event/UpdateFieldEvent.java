@@ -1,0 +1,7 @@
+package com.velsanix.common.event;
+
+/**
+ * Has no fields, so only its type carries meaning.
+ */
+public class UpdateFieldEvent {
+}

@@ -1,0 +1,7 @@
+package com.velsanix.common.upload.v1;
+
+/**
+ * Marker interface with no members; FileUpload implements it.
+ */
+public interface UploadImpl {
+}

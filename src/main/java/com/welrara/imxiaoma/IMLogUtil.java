@@ -1,0 +1,17 @@
+package com.welrara.imxiaoma;
+
+import android.util.Log;
+
+public class IMLogUtil {
+   /**
+    * Defaults to true, so logging is on from the start; IMClient.setDebug only ever sets it to
+    * true.
+    */
+   public static boolean isDebug=true;
+    public static void v(String tag, String msg) {
+        if (!isDebug) {
+            return;
+        }
+        Log.v(tag, msg);
+    }
+}
