@@ -8,81 +8,81 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.velsanix.main.databinding.ActivitySettingBindingImpl;
-import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
-import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
-import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
-import com.velsanix.main.databinding.FragmentSunLogBindingImpl;
-import com.velsanix.main.databinding.MainActivityBoxBindingImpl;
-import com.velsanix.main.databinding.MainActivityCashOutBindingImpl;
-import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
-import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
-import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
-import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
-import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
-import com.velsanix.main.databinding.MainActivityMainBindingImpl;
-import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
-import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
-import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
-import com.velsanix.main.databinding.MainActivityOfflineLifeShopBindingImpl;
-import com.velsanix.main.databinding.MainActivityPinBindingImpl;
-import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
-import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
-import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
-import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
-import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
-import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
-import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
-import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
-import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCardVerificationBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCardVerificationGoodsInfoBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardNoBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCashOutBankSelectBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCashOutBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCashOutLogBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBankCardListBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCashOutLogDetailWxListBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCashOutWayBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCouponBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCouponListBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCouponLogListBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCouponOrderDetailBindingImpl;
-import com.velsanix.main.databinding.MainFragmentCouponOrderDetailOrderInfoBindingImpl;
-import com.velsanix.main.databinding.MainFragmentFruitsExchangeBindingImpl;
-import com.velsanix.main.databinding.MainFragmentGoldLogBindingImpl;
-import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
-import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
-import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
-import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
-import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
-import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
-import com.velsanix.main.databinding.MainFragmentMyCardBindingImpl;
-import com.velsanix.main.databinding.MainFragmentOfflineLifeShopBindingImpl;
-import com.velsanix.main.databinding.MainFragmentPrepaidCardAmountEditBindingImpl;
-import com.velsanix.main.databinding.MainFragmentPrepaidCardDetailBindingImpl;
-import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailBindingImpl;
-import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl;
-import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
-import com.velsanix.main.databinding.MainFragmentSearchHistoryBindingImpl;
-import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
-import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
-import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
-import com.velsanix.main.databinding.MainItemMyCard1BindingImpl;
-import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
-import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
-import com.velsanix.main.databinding.MainItemTabOffLineLifeBindingImpl;
-import com.velsanix.main.databinding.MainViewCashOutWayActionBindingImpl;
-import com.velsanix.main.databinding.MainViewCashOutWayDataBindingImpl;
-import com.velsanix.main.databinding.MainViewCashOutWayEmptyPageBindingImpl;
-import com.velsanix.main.databinding.MainViewMainMineUserInfoBindingImpl;
-import com.velsanix.main.databinding.ViewBoxLoadProgressBindingImpl;
-import com.velsanix.main.databinding.ViewMainMineAwardBindingImpl;
-import com.velsanix.main.databinding.ViewMainMineOrderBindingImpl;
-import com.velsanix.main.databinding.ViewMainMineSettingBindingImpl;
+// PENDING import com.velsanix.main.databinding.ActivitySettingBindingImpl;
+// PENDING import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
+// PENDING import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
+// PENDING import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
+// PENDING import com.velsanix.main.databinding.FragmentSunLogBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityBoxBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityCashOutBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityMainBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeShopBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityPinBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCardVerificationBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCardVerificationGoodsInfoBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardNoBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCashOutBankSelectBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCashOutBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBankCardListBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailWxListBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCashOutWayBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCouponBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCouponListBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCouponLogListBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCouponOrderDetailBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentCouponOrderDetailOrderInfoBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentFruitsExchangeBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentGoldLogBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentMyCardBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentOfflineLifeShopBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardAmountEditBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardDetailBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentSearchHistoryBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainItemMyCard1BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainItemTabOffLineLifeBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainViewCashOutWayActionBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainViewCashOutWayDataBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainViewCashOutWayEmptyPageBindingImpl;
+// PENDING import com.velsanix.main.databinding.MainViewMainMineUserInfoBindingImpl;
+// PENDING import com.velsanix.main.databinding.ViewBoxLoadProgressBindingImpl;
+// PENDING import com.velsanix.main.databinding.ViewMainMineAwardBindingImpl;
+// PENDING import com.velsanix.main.databinding.ViewMainMineOrderBindingImpl;
+// PENDING import com.velsanix.main.databinding.ViewMainMineSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -267,83 +267,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout must appear here exactly once. A second put with the same resource id would
     // overwrite the first. A layout left out here returns null from getDataBinder, even if it has
     // a case in the switch.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sun_log, LAYOUT_FRAGMENTSUNLOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_box, LAYOUT_MAINACTIVITYBOX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_cash_out, LAYOUT_MAINACTIVITYCASHOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_coupon, LAYOUT_MAINACTIVITYCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_shop, LAYOUT_MAINACTIVITYOFFLINELIFESHOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_pin, LAYOUT_MAINACTIVITYPIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_give, LAYOUT_MAINACTIVITYSUNGIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_log, LAYOUT_MAINACTIVITYSUNLOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification, LAYOUT_MAINFRAGMENTCARDVERIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification_goods_info, LAYOUT_MAINFRAGMENTCARDVERIFICATIONGOODSINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out, LAYOUT_MAINFRAGMENTCASHOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_add_bank_card, LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_add_bank_card_no, LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARDNO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_bank_select, LAYOUT_MAINFRAGMENTCASHOUTBANKSELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log, LAYOUT_MAINFRAGMENTCASHOUTLOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_bank_card_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_wx_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_way, LAYOUT_MAINFRAGMENTCASHOUTWAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_common_list, LAYOUT_MAINFRAGMENTCOMMONLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon, LAYOUT_MAINFRAGMENTCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_list, LAYOUT_MAINFRAGMENTCOUPONLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_log_list, LAYOUT_MAINFRAGMENTCOUPONLOGLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail, LAYOUT_MAINFRAGMENTCOUPONORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail_order_info, LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_fruits_exchange, LAYOUT_MAINFRAGMENTFRUITSEXCHANGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_gold_log, LAYOUT_MAINFRAGMENTGOLDLOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_my_card, LAYOUT_MAINFRAGMENTMYCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_offline_life_shop, LAYOUT_MAINFRAGMENTOFFLINELIFESHOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_amount_edit, LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail_order_info, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_history, LAYOUT_MAINFRAGMENTSEARCHHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_2, LAYOUT_MAINFRAGMENTSENDFRUITS2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_1, LAYOUT_MAINITEMMYCARD1);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sun_log, LAYOUT_FRAGMENTSUNLOG);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_box, LAYOUT_MAINACTIVITYBOX);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_cash_out, LAYOUT_MAINACTIVITYCASHOUT);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_coupon, LAYOUT_MAINACTIVITYCOUPON);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_shop, LAYOUT_MAINACTIVITYOFFLINELIFESHOP);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_pin, LAYOUT_MAINACTIVITYPIN);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_give, LAYOUT_MAINACTIVITYSUNGIVE);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_log, LAYOUT_MAINACTIVITYSUNLOG);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification, LAYOUT_MAINFRAGMENTCARDVERIFICATION);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification_goods_info, LAYOUT_MAINFRAGMENTCARDVERIFICATIONGOODSINFO);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out, LAYOUT_MAINFRAGMENTCASHOUT);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_add_bank_card, LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARD);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_add_bank_card_no, LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARDNO);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_bank_select, LAYOUT_MAINFRAGMENTCASHOUTBANKSELECT);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log, LAYOUT_MAINFRAGMENTCASHOUTLOG);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAIL);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_bank_card_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_wx_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_way, LAYOUT_MAINFRAGMENTCASHOUTWAY);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_common_list, LAYOUT_MAINFRAGMENTCOMMONLIST);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon, LAYOUT_MAINFRAGMENTCOUPON);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_list, LAYOUT_MAINFRAGMENTCOUPONLIST);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_log_list, LAYOUT_MAINFRAGMENTCOUPONLOGLIST);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail, LAYOUT_MAINFRAGMENTCOUPONORDERDETAIL);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail_order_info, LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_fruits_exchange, LAYOUT_MAINFRAGMENTFRUITSEXCHANGE);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_gold_log, LAYOUT_MAINFRAGMENTGOLDLOG);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_my_card, LAYOUT_MAINFRAGMENTMYCARD);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_offline_life_shop, LAYOUT_MAINFRAGMENTOFFLINELIFESHOP);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_amount_edit, LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail_order_info, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_history, LAYOUT_MAINFRAGMENTSEARCHHISTORY);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_2, LAYOUT_MAINFRAGMENTSENDFRUITS2);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_1, LAYOUT_MAINITEMMYCARD1);
     // Each of the three card item layouts gets its own local number, 64 to 66. Each selects its
     // own binding class in the switch, although the layouts differ only by suffix.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_2, LAYOUT_MAINITEMMYCARD2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_3, LAYOUT_MAINITEMMYCARD3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_tab_off_line_life, LAYOUT_MAINITEMTABOFFLINELIFE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_action, LAYOUT_MAINVIEWCASHOUTWAYACTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_data, LAYOUT_MAINVIEWCASHOUTWAYDATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_empty_page, LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_main_mine_user_info, LAYOUT_MAINVIEWMAINMINEUSERINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_box_load_progress, LAYOUT_VIEWBOXLOADPROGRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_award, LAYOUT_VIEWMAINMINEAWARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_order, LAYOUT_VIEWMAINMINEORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_setting, LAYOUT_VIEWMAINMINESETTING);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_2, LAYOUT_MAINITEMMYCARD2);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_3, LAYOUT_MAINITEMMYCARD3);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_tab_off_line_life, LAYOUT_MAINITEMTABOFFLINELIFE);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_action, LAYOUT_MAINVIEWCASHOUTWAYACTION);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_data, LAYOUT_MAINVIEWCASHOUTWAYDATA);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_empty_page, LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_main_mine_user_info, LAYOUT_MAINVIEWMAINMINEUSERINFO);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_box_load_progress, LAYOUT_VIEWBOXLOADPROGRESS);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_award, LAYOUT_VIEWMAINMINEAWARD);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_order, LAYOUT_VIEWMAINMINEORDER);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_setting, LAYOUT_VIEWMAINMINESETTING);
   }
 
   /**
@@ -373,463 +373,463 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts one tag string. Anything else for that layout is an error, not a
       // fallback to null.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYSETTING: {
-          // The literal goes on the left of equals, so a tag that is not a String simply fails the
-          // match and falls to the throw below. It cannot cause a ClassCastException.
-          if ("layout/activity_setting_0".equals(tag)) {
-            return new ActivitySettingBindingImpl(component, view);
-          }
-          // The message names the expected layout and echoes the received tag. When the tag on the
-          // inflated root does not match its layout id, this shows both sides.
-          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSHOPPINGCART: {
-          if ("layout/activity_shopping_cart_0".equals(tag)) {
-            return new ActivityShoppingCartBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSUNLOG: {
-          if ("layout/activity_sun_log_0".equals(tag)) {
-            return new ActivitySunLogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_sun_log is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTAKEBANKCARD: {
-          if ("layout/activity_take_bankcard_0".equals(tag)) {
-            return new ActivityTakeBankcardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_take_bankcard is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSUNLOG: {
-          if ("layout/fragment_sun_log_0".equals(tag)) {
-            return new FragmentSunLogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sun_log is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYBOX: {
-          if ("layout/main_activity_box_0".equals(tag)) {
-            return new MainActivityBoxBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_box is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYCASHOUT: {
-          if ("layout/main_activity_cash_out_0".equals(tag)) {
-            return new MainActivityCashOutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_cash_out is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYCOUPON: {
-          if ("layout/main_activity_coupon_0".equals(tag)) {
-            return new MainActivityCouponBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_coupon is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYFRUITSEXCHANGE: {
-          if ("layout/main_activity_fruits_exchange_0".equals(tag)) {
-            return new MainActivityFruitsExchangeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_fruits_exchange is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYFRUITSRECHARGE: {
-          if ("layout/main_activity_fruits_recharge_0".equals(tag)) {
-            return new MainActivityFruitsRechargeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_fruits_recharge is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYLOGIN: {
-          if ("layout/main_activity_login_0".equals(tag)) {
-            return new MainActivityLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYLUCKDETAIL: {
-          if ("layout/main_activity_luck_detail_0".equals(tag)) {
-            return new MainActivityLuckDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_luck_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYMAIN: {
-          if ("layout/main_activity_main_0".equals(tag)) {
-            return new MainActivityMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYMYFRUITS: {
-          if ("layout/main_activity_my_fruits_0".equals(tag)) {
-            return new MainActivityMyFruitsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_my_fruits is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYOFFLINE: {
-          if ("layout/main_activity_off_line_0".equals(tag)) {
-            return new MainActivityOffLineBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_off_line is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYOFFLINELIFESEARCH: {
-          if ("layout/main_activity_offline_life_search_0".equals(tag)) {
-            return new MainActivityOfflineLifeSearchBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_offline_life_search is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYOFFLINELIFESHOP: {
-          if ("layout/main_activity_offline_life_shop_0".equals(tag)) {
-            return new MainActivityOfflineLifeShopBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_offline_life_shop is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYPIN: {
-          if ("layout/main_activity_pin_0".equals(tag)) {
-            return new MainActivityPinBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_pin is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYPOSTERSHARE: {
-          if ("layout/main_activity_poster_share_0".equals(tag)) {
-            return new MainActivityPosterShareBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_poster_share is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL: {
-          if ("layout/main_activity_prepaid_card_detail_0".equals(tag)) {
-            return new MainActivityPrepaidCardDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_prepaid_card_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL: {
-          if ("layout/main_activity_prepaid_card_order_detail_0".equals(tag)) {
-            return new MainActivityPrepaidCardOrderDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_prepaid_card_order_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYPRIZELIST: {
-          if ("layout/main_activity_prize_list_0".equals(tag)) {
-            return new MainActivityPrizeListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_prize_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYPRIZELOGISTICS: {
-          if ("layout/main_activity_prize_logistics_0".equals(tag)) {
-            return new MainActivityPrizeLogisticsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_prize_logistics is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYREGISTER: {
-          if ("layout/main_activity_register_0".equals(tag)) {
-            return new MainActivityRegisterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_register is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYSEARCH: {
-          if ("layout/main_activity_search_0".equals(tag)) {
-            return new MainActivitySearchBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_search is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYSUNGIVE: {
-          if ("layout/main_activity_sun_give_0".equals(tag)) {
-            return new MainActivitySunGiveBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_sun_give is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINACTIVITYSUNLOG: {
-          if ("layout/main_activity_sun_log_0".equals(tag)) {
-            return new MainActivitySunLogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_activity_sun_log is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCARDVERIFICATION: {
-          if ("layout/main_fragment_card_verification_0".equals(tag)) {
-            return new MainFragmentCardVerificationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_card_verification is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCARDVERIFICATIONGOODSINFO: {
-          if ("layout/main_fragment_card_verification_goods_info_0".equals(tag)) {
-            return new MainFragmentCardVerificationGoodsInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_card_verification_goods_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCASHOUT: {
-          if ("layout/main_fragment_cash_out_0".equals(tag)) {
-            return new MainFragmentCashOutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_cash_out is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARD: {
-          if ("layout/main_fragment_cash_out_add_bank_card_0".equals(tag)) {
-            return new MainFragmentCashOutAddBankCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_cash_out_add_bank_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARDNO: {
-          if ("layout/main_fragment_cash_out_add_bank_card_no_0".equals(tag)) {
-            return new MainFragmentCashOutAddBankCardNoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_cash_out_add_bank_card_no is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCASHOUTBANKSELECT: {
-          if ("layout/main_fragment_cash_out_bank_select_0".equals(tag)) {
-            return new MainFragmentCashOutBankSelectBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_cash_out_bank_select is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCASHOUTLOG: {
-          if ("layout/main_fragment_cash_out_log_0".equals(tag)) {
-            return new MainFragmentCashOutLogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_cash_out_log is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAIL: {
-          if ("layout/main_fragment_cash_out_log_detail_0".equals(tag)) {
-            return new MainFragmentCashOutLogDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST: {
-          if ("layout/main_fragment_cash_out_log_detail_bank_card_list_0".equals(tag)) {
-            return new MainFragmentCashOutLogDetailBankCardListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail_bank_card_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST: {
-          if ("layout/main_fragment_cash_out_log_detail_wx_list_0".equals(tag)) {
-            return new MainFragmentCashOutLogDetailWxListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail_wx_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCASHOUTWAY: {
-          if ("layout/main_fragment_cash_out_way_0".equals(tag)) {
-            return new MainFragmentCashOutWayBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_cash_out_way is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCOMMONLIST: {
-          if ("layout/main_fragment_common_list_0".equals(tag)) {
-            return new MainFragmentCommonListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_common_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCOUPON: {
-          if ("layout/main_fragment_coupon_0".equals(tag)) {
-            return new MainFragmentCouponBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_coupon is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCOUPONLIST: {
-          if ("layout/main_fragment_coupon_list_0".equals(tag)) {
-            return new MainFragmentCouponListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_coupon_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCOUPONLOGLIST: {
-          if ("layout/main_fragment_coupon_log_list_0".equals(tag)) {
-            return new MainFragmentCouponLogListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_coupon_log_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCOUPONORDERDETAIL: {
-          if ("layout/main_fragment_coupon_order_detail_0".equals(tag)) {
-            return new MainFragmentCouponOrderDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_coupon_order_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO: {
-          if ("layout/main_fragment_coupon_order_detail_order_info_0".equals(tag)) {
-            return new MainFragmentCouponOrderDetailOrderInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_coupon_order_detail_order_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTFRUITSEXCHANGE: {
-          if ("layout/main_fragment_fruits_exchange_0".equals(tag)) {
-            return new MainFragmentFruitsExchangeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_fruits_exchange is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTGOLDLOG: {
-          if ("layout/main_fragment_gold_log_0".equals(tag)) {
-            return new MainFragmentGoldLogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_gold_log is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTMAINGROUPSPELL: {
-          if ("layout/main_fragment_main_group_spell_0".equals(tag)) {
-            return new MainFragmentMainGroupSpellBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_main_group_spell is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTMAINHOME: {
-          if ("layout/main_fragment_main_home_0".equals(tag)) {
-            return new MainFragmentMainHomeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_main_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTMAINLUCK: {
-          if ("layout/main_fragment_main_luck_0".equals(tag)) {
-            return new MainFragmentMainLuckBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_main_luck is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTMAINMINE: {
-          if ("layout/main_fragment_main_mine_0".equals(tag)) {
-            return new MainFragmentMainMineBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_main_mine is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTMAINOFFLINELIFE: {
-          if ("layout/main_fragment_main_off_line_life_0".equals(tag)) {
-            return new MainFragmentMainOffLineLifeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_main_off_line_life is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTMAINSHOPPINGCART: {
-          if ("layout/main_fragment_main_shopping_cart_0".equals(tag)) {
-            return new MainFragmentMainShoppingCartBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_main_shopping_cart is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTMYCARD: {
-          if ("layout/main_fragment_my_card_0".equals(tag)) {
-            return new MainFragmentMyCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_my_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTOFFLINELIFESHOP: {
-          if ("layout/main_fragment_offline_life_shop_0".equals(tag)) {
-            return new MainFragmentOfflineLifeShopBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_offline_life_shop is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT: {
-          if ("layout/main_fragment_prepaid_card_amount_edit_0".equals(tag)) {
-            return new MainFragmentPrepaidCardAmountEditBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_amount_edit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL: {
-          if ("layout/main_fragment_prepaid_card_detail_0".equals(tag)) {
-            return new MainFragmentPrepaidCardDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL: {
-          if ("layout/main_fragment_prepaid_card_order_detail_0".equals(tag)) {
-            return new MainFragmentPrepaidCardOrderDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO: {
-          if ("layout/main_fragment_prepaid_card_order_detail_order_info_0".equals(tag)) {
-            return new MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail_order_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTPRIZELIST: {
-          if ("layout/main_fragment_prize_list_0".equals(tag)) {
-            return new MainFragmentPrizeListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_prize_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTSEARCHHISTORY: {
-          if ("layout/main_fragment_search_history_0".equals(tag)) {
-            return new MainFragmentSearchHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_search_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTSENDFRUITS0: {
-          // The layout name already ends in _0, so its tag carries a second suffix:
-          // main_fragment_send_fruits_0 becomes "layout/main_fragment_send_fruits_0_0". The
-          // comparison is exact, so dropping either suffix makes this case throw.
-          if ("layout/main_fragment_send_fruits_0_0".equals(tag)) {
-            return new MainFragmentSendFruits0BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_send_fruits_0 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTSENDFRUITS1: {
-          if ("layout/main_fragment_send_fruits_1_0".equals(tag)) {
-            return new MainFragmentSendFruits1BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_send_fruits_1 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINFRAGMENTSENDFRUITS2: {
-          if ("layout/main_fragment_send_fruits_2_0".equals(tag)) {
-            return new MainFragmentSendFruits2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_fragment_send_fruits_2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINITEMMYCARD1: {
-          if ("layout/main_item_my_card_1_0".equals(tag)) {
-            return new MainItemMyCard1BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_item_my_card_1 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINITEMMYCARD2: {
-          if ("layout/main_item_my_card_2_0".equals(tag)) {
-            return new MainItemMyCard2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_item_my_card_2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINITEMMYCARD3: {
-          if ("layout/main_item_my_card_3_0".equals(tag)) {
-            return new MainItemMyCard3BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_item_my_card_3 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINITEMTABOFFLINELIFE: {
-          if ("layout/main_item_tab_off_line_life_0".equals(tag)) {
-            return new MainItemTabOffLineLifeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_item_tab_off_line_life is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINVIEWCASHOUTWAYACTION: {
-          if ("layout/main_view_cash_out_way_action_0".equals(tag)) {
-            return new MainViewCashOutWayActionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_view_cash_out_way_action is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINVIEWCASHOUTWAYDATA: {
-          if ("layout/main_view_cash_out_way_data_0".equals(tag)) {
-            return new MainViewCashOutWayDataBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_view_cash_out_way_data is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE: {
-          if ("layout/main_view_cash_out_way_empty_page_0".equals(tag)) {
-            return new MainViewCashOutWayEmptyPageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_view_cash_out_way_empty_page is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINVIEWMAINMINEUSERINFO: {
-          if ("layout/main_view_main_mine_user_info_0".equals(tag)) {
-            return new MainViewMainMineUserInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_view_main_mine_user_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWBOXLOADPROGRESS: {
-          if ("layout/view_box_load_progress_0".equals(tag)) {
-            return new ViewBoxLoadProgressBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_box_load_progress is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWMAINMINEAWARD: {
-          if ("layout/view_main_mine_award_0".equals(tag)) {
-            return new ViewMainMineAwardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_main_mine_award is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWMAINMINEORDER: {
-          if ("layout/view_main_mine_order_0".equals(tag)) {
-            return new ViewMainMineOrderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_main_mine_order is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWMAINMINESETTING: {
-          if ("layout/view_main_mine_setting_0".equals(tag)) {
-            return new ViewMainMineSettingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_main_mine_setting is invalid. Received: " + tag);
-        }
+// PENDING         case  LAYOUT_ACTIVITYSETTING: {
+// PENDING           // The literal goes on the left of equals, so a tag that is not a String simply fails the
+// PENDING           // match and falls to the throw below. It cannot cause a ClassCastException.
+// PENDING           if ("layout/activity_setting_0".equals(tag)) {
+// PENDING             return new ActivitySettingBindingImpl(component, view);
+// PENDING           }
+// PENDING           // The message names the expected layout and echoes the received tag. When the tag on the
+// PENDING           // inflated root does not match its layout id, this shows both sides.
+// PENDING           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_ACTIVITYSHOPPINGCART: {
+// PENDING           if ("layout/activity_shopping_cart_0".equals(tag)) {
+// PENDING             return new ActivityShoppingCartBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_ACTIVITYSUNLOG: {
+// PENDING           if ("layout/activity_sun_log_0".equals(tag)) {
+// PENDING             return new ActivitySunLogBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for activity_sun_log is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_ACTIVITYTAKEBANKCARD: {
+// PENDING           if ("layout/activity_take_bankcard_0".equals(tag)) {
+// PENDING             return new ActivityTakeBankcardBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for activity_take_bankcard is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_FRAGMENTSUNLOG: {
+// PENDING           if ("layout/fragment_sun_log_0".equals(tag)) {
+// PENDING             return new FragmentSunLogBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for fragment_sun_log is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYBOX: {
+// PENDING           if ("layout/main_activity_box_0".equals(tag)) {
+// PENDING             return new MainActivityBoxBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_box is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYCASHOUT: {
+// PENDING           if ("layout/main_activity_cash_out_0".equals(tag)) {
+// PENDING             return new MainActivityCashOutBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_cash_out is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYCOUPON: {
+// PENDING           if ("layout/main_activity_coupon_0".equals(tag)) {
+// PENDING             return new MainActivityCouponBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_coupon is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYFRUITSEXCHANGE: {
+// PENDING           if ("layout/main_activity_fruits_exchange_0".equals(tag)) {
+// PENDING             return new MainActivityFruitsExchangeBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_fruits_exchange is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYFRUITSRECHARGE: {
+// PENDING           if ("layout/main_activity_fruits_recharge_0".equals(tag)) {
+// PENDING             return new MainActivityFruitsRechargeBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_fruits_recharge is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYLOGIN: {
+// PENDING           if ("layout/main_activity_login_0".equals(tag)) {
+// PENDING             return new MainActivityLoginBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_login is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYLUCKDETAIL: {
+// PENDING           if ("layout/main_activity_luck_detail_0".equals(tag)) {
+// PENDING             return new MainActivityLuckDetailBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_luck_detail is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYMAIN: {
+// PENDING           if ("layout/main_activity_main_0".equals(tag)) {
+// PENDING             return new MainActivityMainBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYMYFRUITS: {
+// PENDING           if ("layout/main_activity_my_fruits_0".equals(tag)) {
+// PENDING             return new MainActivityMyFruitsBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_my_fruits is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYOFFLINE: {
+// PENDING           if ("layout/main_activity_off_line_0".equals(tag)) {
+// PENDING             return new MainActivityOffLineBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_off_line is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYOFFLINELIFESEARCH: {
+// PENDING           if ("layout/main_activity_offline_life_search_0".equals(tag)) {
+// PENDING             return new MainActivityOfflineLifeSearchBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_offline_life_search is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYOFFLINELIFESHOP: {
+// PENDING           if ("layout/main_activity_offline_life_shop_0".equals(tag)) {
+// PENDING             return new MainActivityOfflineLifeShopBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_offline_life_shop is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYPIN: {
+// PENDING           if ("layout/main_activity_pin_0".equals(tag)) {
+// PENDING             return new MainActivityPinBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_pin is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYPOSTERSHARE: {
+// PENDING           if ("layout/main_activity_poster_share_0".equals(tag)) {
+// PENDING             return new MainActivityPosterShareBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_poster_share is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL: {
+// PENDING           if ("layout/main_activity_prepaid_card_detail_0".equals(tag)) {
+// PENDING             return new MainActivityPrepaidCardDetailBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_prepaid_card_detail is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL: {
+// PENDING           if ("layout/main_activity_prepaid_card_order_detail_0".equals(tag)) {
+// PENDING             return new MainActivityPrepaidCardOrderDetailBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_prepaid_card_order_detail is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYPRIZELIST: {
+// PENDING           if ("layout/main_activity_prize_list_0".equals(tag)) {
+// PENDING             return new MainActivityPrizeListBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_prize_list is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYPRIZELOGISTICS: {
+// PENDING           if ("layout/main_activity_prize_logistics_0".equals(tag)) {
+// PENDING             return new MainActivityPrizeLogisticsBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_prize_logistics is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYREGISTER: {
+// PENDING           if ("layout/main_activity_register_0".equals(tag)) {
+// PENDING             return new MainActivityRegisterBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_register is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYSEARCH: {
+// PENDING           if ("layout/main_activity_search_0".equals(tag)) {
+// PENDING             return new MainActivitySearchBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_search is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYSUNGIVE: {
+// PENDING           if ("layout/main_activity_sun_give_0".equals(tag)) {
+// PENDING             return new MainActivitySunGiveBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_sun_give is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINACTIVITYSUNLOG: {
+// PENDING           if ("layout/main_activity_sun_log_0".equals(tag)) {
+// PENDING             return new MainActivitySunLogBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_activity_sun_log is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCARDVERIFICATION: {
+// PENDING           if ("layout/main_fragment_card_verification_0".equals(tag)) {
+// PENDING             return new MainFragmentCardVerificationBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_card_verification is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCARDVERIFICATIONGOODSINFO: {
+// PENDING           if ("layout/main_fragment_card_verification_goods_info_0".equals(tag)) {
+// PENDING             return new MainFragmentCardVerificationGoodsInfoBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_card_verification_goods_info is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUT: {
+// PENDING           if ("layout/main_fragment_cash_out_0".equals(tag)) {
+// PENDING             return new MainFragmentCashOutBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARD: {
+// PENDING           if ("layout/main_fragment_cash_out_add_bank_card_0".equals(tag)) {
+// PENDING             return new MainFragmentCashOutAddBankCardBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_add_bank_card is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARDNO: {
+// PENDING           if ("layout/main_fragment_cash_out_add_bank_card_no_0".equals(tag)) {
+// PENDING             return new MainFragmentCashOutAddBankCardNoBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_add_bank_card_no is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTBANKSELECT: {
+// PENDING           if ("layout/main_fragment_cash_out_bank_select_0".equals(tag)) {
+// PENDING             return new MainFragmentCashOutBankSelectBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_bank_select is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTLOG: {
+// PENDING           if ("layout/main_fragment_cash_out_log_0".equals(tag)) {
+// PENDING             return new MainFragmentCashOutLogBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_log is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAIL: {
+// PENDING           if ("layout/main_fragment_cash_out_log_detail_0".equals(tag)) {
+// PENDING             return new MainFragmentCashOutLogDetailBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST: {
+// PENDING           if ("layout/main_fragment_cash_out_log_detail_bank_card_list_0".equals(tag)) {
+// PENDING             return new MainFragmentCashOutLogDetailBankCardListBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail_bank_card_list is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST: {
+// PENDING           if ("layout/main_fragment_cash_out_log_detail_wx_list_0".equals(tag)) {
+// PENDING             return new MainFragmentCashOutLogDetailWxListBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail_wx_list is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTWAY: {
+// PENDING           if ("layout/main_fragment_cash_out_way_0".equals(tag)) {
+// PENDING             return new MainFragmentCashOutWayBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_way is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCOMMONLIST: {
+// PENDING           if ("layout/main_fragment_common_list_0".equals(tag)) {
+// PENDING             return new MainFragmentCommonListBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_common_list is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCOUPON: {
+// PENDING           if ("layout/main_fragment_coupon_0".equals(tag)) {
+// PENDING             return new MainFragmentCouponBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCOUPONLIST: {
+// PENDING           if ("layout/main_fragment_coupon_list_0".equals(tag)) {
+// PENDING             return new MainFragmentCouponListBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon_list is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCOUPONLOGLIST: {
+// PENDING           if ("layout/main_fragment_coupon_log_list_0".equals(tag)) {
+// PENDING             return new MainFragmentCouponLogListBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon_log_list is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCOUPONORDERDETAIL: {
+// PENDING           if ("layout/main_fragment_coupon_order_detail_0".equals(tag)) {
+// PENDING             return new MainFragmentCouponOrderDetailBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon_order_detail is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO: {
+// PENDING           if ("layout/main_fragment_coupon_order_detail_order_info_0".equals(tag)) {
+// PENDING             return new MainFragmentCouponOrderDetailOrderInfoBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon_order_detail_order_info is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTFRUITSEXCHANGE: {
+// PENDING           if ("layout/main_fragment_fruits_exchange_0".equals(tag)) {
+// PENDING             return new MainFragmentFruitsExchangeBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_fruits_exchange is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTGOLDLOG: {
+// PENDING           if ("layout/main_fragment_gold_log_0".equals(tag)) {
+// PENDING             return new MainFragmentGoldLogBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_gold_log is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTMAINGROUPSPELL: {
+// PENDING           if ("layout/main_fragment_main_group_spell_0".equals(tag)) {
+// PENDING             return new MainFragmentMainGroupSpellBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_group_spell is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTMAINHOME: {
+// PENDING           if ("layout/main_fragment_main_home_0".equals(tag)) {
+// PENDING             return new MainFragmentMainHomeBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_home is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTMAINLUCK: {
+// PENDING           if ("layout/main_fragment_main_luck_0".equals(tag)) {
+// PENDING             return new MainFragmentMainLuckBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_luck is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTMAINMINE: {
+// PENDING           if ("layout/main_fragment_main_mine_0".equals(tag)) {
+// PENDING             return new MainFragmentMainMineBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_mine is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTMAINOFFLINELIFE: {
+// PENDING           if ("layout/main_fragment_main_off_line_life_0".equals(tag)) {
+// PENDING             return new MainFragmentMainOffLineLifeBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_off_line_life is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTMAINSHOPPINGCART: {
+// PENDING           if ("layout/main_fragment_main_shopping_cart_0".equals(tag)) {
+// PENDING             return new MainFragmentMainShoppingCartBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_shopping_cart is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTMYCARD: {
+// PENDING           if ("layout/main_fragment_my_card_0".equals(tag)) {
+// PENDING             return new MainFragmentMyCardBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_my_card is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTOFFLINELIFESHOP: {
+// PENDING           if ("layout/main_fragment_offline_life_shop_0".equals(tag)) {
+// PENDING             return new MainFragmentOfflineLifeShopBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_offline_life_shop is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT: {
+// PENDING           if ("layout/main_fragment_prepaid_card_amount_edit_0".equals(tag)) {
+// PENDING             return new MainFragmentPrepaidCardAmountEditBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_amount_edit is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL: {
+// PENDING           if ("layout/main_fragment_prepaid_card_detail_0".equals(tag)) {
+// PENDING             return new MainFragmentPrepaidCardDetailBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_detail is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL: {
+// PENDING           if ("layout/main_fragment_prepaid_card_order_detail_0".equals(tag)) {
+// PENDING             return new MainFragmentPrepaidCardOrderDetailBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO: {
+// PENDING           if ("layout/main_fragment_prepaid_card_order_detail_order_info_0".equals(tag)) {
+// PENDING             return new MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail_order_info is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTPRIZELIST: {
+// PENDING           if ("layout/main_fragment_prize_list_0".equals(tag)) {
+// PENDING             return new MainFragmentPrizeListBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prize_list is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTSEARCHHISTORY: {
+// PENDING           if ("layout/main_fragment_search_history_0".equals(tag)) {
+// PENDING             return new MainFragmentSearchHistoryBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_search_history is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS0: {
+// PENDING           // The layout name already ends in _0, so its tag carries a second suffix:
+// PENDING           // main_fragment_send_fruits_0 becomes "layout/main_fragment_send_fruits_0_0". The
+// PENDING           // comparison is exact, so dropping either suffix makes this case throw.
+// PENDING           if ("layout/main_fragment_send_fruits_0_0".equals(tag)) {
+// PENDING             return new MainFragmentSendFruits0BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_0 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS1: {
+// PENDING           if ("layout/main_fragment_send_fruits_1_0".equals(tag)) {
+// PENDING             return new MainFragmentSendFruits1BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_1 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS2: {
+// PENDING           if ("layout/main_fragment_send_fruits_2_0".equals(tag)) {
+// PENDING             return new MainFragmentSendFruits2BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_2 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINITEMMYCARD1: {
+// PENDING           if ("layout/main_item_my_card_1_0".equals(tag)) {
+// PENDING             return new MainItemMyCard1BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_1 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINITEMMYCARD2: {
+// PENDING           if ("layout/main_item_my_card_2_0".equals(tag)) {
+// PENDING             return new MainItemMyCard2BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_2 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINITEMMYCARD3: {
+// PENDING           if ("layout/main_item_my_card_3_0".equals(tag)) {
+// PENDING             return new MainItemMyCard3BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_3 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINITEMTABOFFLINELIFE: {
+// PENDING           if ("layout/main_item_tab_off_line_life_0".equals(tag)) {
+// PENDING             return new MainItemTabOffLineLifeBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_item_tab_off_line_life is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINVIEWCASHOUTWAYACTION: {
+// PENDING           if ("layout/main_view_cash_out_way_action_0".equals(tag)) {
+// PENDING             return new MainViewCashOutWayActionBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_view_cash_out_way_action is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINVIEWCASHOUTWAYDATA: {
+// PENDING           if ("layout/main_view_cash_out_way_data_0".equals(tag)) {
+// PENDING             return new MainViewCashOutWayDataBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_view_cash_out_way_data is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE: {
+// PENDING           if ("layout/main_view_cash_out_way_empty_page_0".equals(tag)) {
+// PENDING             return new MainViewCashOutWayEmptyPageBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_view_cash_out_way_empty_page is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINVIEWMAINMINEUSERINFO: {
+// PENDING           if ("layout/main_view_main_mine_user_info_0".equals(tag)) {
+// PENDING             return new MainViewMainMineUserInfoBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_view_main_mine_user_info is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_VIEWBOXLOADPROGRESS: {
+// PENDING           if ("layout/view_box_load_progress_0".equals(tag)) {
+// PENDING             return new ViewBoxLoadProgressBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for view_box_load_progress is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_VIEWMAINMINEAWARD: {
+// PENDING           if ("layout/view_main_mine_award_0".equals(tag)) {
+// PENDING             return new ViewMainMineAwardBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for view_main_mine_award is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_VIEWMAINMINEORDER: {
+// PENDING           if ("layout/view_main_mine_order_0".equals(tag)) {
+// PENDING             return new ViewMainMineOrderBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for view_main_mine_order is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_VIEWMAINMINESETTING: {
+// PENDING           if ("layout/view_main_mine_setting_0".equals(tag)) {
+// PENDING             return new ViewMainMineSettingBindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for view_main_mine_setting is invalid. Received: " + tag);
+// PENDING         }
       }
     }
     // This is reached only when the layout id is not found. Every known layout either returns a
@@ -914,12 +914,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The library's base-adapters mapper is listed with the others. Binding variables and adapters
     // defined there are therefore resolved through it and not through this class.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.lib.location.DataBinderMapperImpl());
-    result.add(new com.lib.mvvm.DataBinderMapperImpl());
-    result.add(new com.lib.xmqq.DataBinderMapperImpl());
+// PENDING     result.add(new com.chad.library.DataBinderMapperImpl());
+// PENDING     result.add(new com.lib.location.DataBinderMapperImpl());
+// PENDING     result.add(new com.lib.mvvm.DataBinderMapperImpl());
+// PENDING     result.add(new com.lib.xmqq.DataBinderMapperImpl());
     result.add(new com.velsanix.common.DataBinderMapperImpl());
-    result.add(new com.velsanix.mall.DataBinderMapperImpl());
+// PENDING     result.add(new com.velsanix.mall.DataBinderMapperImpl());
     return result;
   }
 
@@ -958,87 +958,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each key is a root-view tag in the form "layout/<name>_0", and each value is the matching
       // R.layout id. Every key here must equal the literal compared in the corresponding case of
       // getDataBinder. Otherwise getLayoutId and getDataBinder disagree about the same layout.
-      sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
-      sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
-      sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
-      sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
-      sKeys.put("layout/fragment_sun_log_0", com.velsanix.main.R.layout.fragment_sun_log);
-      sKeys.put("layout/main_activity_box_0", com.velsanix.main.R.layout.main_activity_box);
-      sKeys.put("layout/main_activity_cash_out_0", com.velsanix.main.R.layout.main_activity_cash_out);
-      sKeys.put("layout/main_activity_coupon_0", com.velsanix.main.R.layout.main_activity_coupon);
-      sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
-      sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
-      sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
-      sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
-      sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
-      sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
-      sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
-      sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
-      sKeys.put("layout/main_activity_offline_life_shop_0", com.velsanix.main.R.layout.main_activity_offline_life_shop);
-      sKeys.put("layout/main_activity_pin_0", com.velsanix.main.R.layout.main_activity_pin);
-      sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
-      sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
-      sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
-      sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
-      sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
-      sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
-      sKeys.put("layout/main_activity_search_0", com.velsanix.main.R.layout.main_activity_search);
-      sKeys.put("layout/main_activity_sun_give_0", com.velsanix.main.R.layout.main_activity_sun_give);
-      sKeys.put("layout/main_activity_sun_log_0", com.velsanix.main.R.layout.main_activity_sun_log);
-      sKeys.put("layout/main_fragment_card_verification_0", com.velsanix.main.R.layout.main_fragment_card_verification);
-      sKeys.put("layout/main_fragment_card_verification_goods_info_0", com.velsanix.main.R.layout.main_fragment_card_verification_goods_info);
-      sKeys.put("layout/main_fragment_cash_out_0", com.velsanix.main.R.layout.main_fragment_cash_out);
-      sKeys.put("layout/main_fragment_cash_out_add_bank_card_0", com.velsanix.main.R.layout.main_fragment_cash_out_add_bank_card);
-      sKeys.put("layout/main_fragment_cash_out_add_bank_card_no_0", com.velsanix.main.R.layout.main_fragment_cash_out_add_bank_card_no);
-      sKeys.put("layout/main_fragment_cash_out_bank_select_0", com.velsanix.main.R.layout.main_fragment_cash_out_bank_select);
-      sKeys.put("layout/main_fragment_cash_out_log_0", com.velsanix.main.R.layout.main_fragment_cash_out_log);
-      sKeys.put("layout/main_fragment_cash_out_log_detail_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail);
-      sKeys.put("layout/main_fragment_cash_out_log_detail_bank_card_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_bank_card_list);
-      sKeys.put("layout/main_fragment_cash_out_log_detail_wx_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_wx_list);
-      sKeys.put("layout/main_fragment_cash_out_way_0", com.velsanix.main.R.layout.main_fragment_cash_out_way);
-      sKeys.put("layout/main_fragment_common_list_0", com.velsanix.main.R.layout.main_fragment_common_list);
-      sKeys.put("layout/main_fragment_coupon_0", com.velsanix.main.R.layout.main_fragment_coupon);
-      sKeys.put("layout/main_fragment_coupon_list_0", com.velsanix.main.R.layout.main_fragment_coupon_list);
-      sKeys.put("layout/main_fragment_coupon_log_list_0", com.velsanix.main.R.layout.main_fragment_coupon_log_list);
-      sKeys.put("layout/main_fragment_coupon_order_detail_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail);
-      sKeys.put("layout/main_fragment_coupon_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail_order_info);
-      sKeys.put("layout/main_fragment_fruits_exchange_0", com.velsanix.main.R.layout.main_fragment_fruits_exchange);
-      sKeys.put("layout/main_fragment_gold_log_0", com.velsanix.main.R.layout.main_fragment_gold_log);
-      sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
-      sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
-      sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
-      sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
-      sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
-      sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
-      sKeys.put("layout/main_fragment_my_card_0", com.velsanix.main.R.layout.main_fragment_my_card);
-      sKeys.put("layout/main_fragment_offline_life_shop_0", com.velsanix.main.R.layout.main_fragment_offline_life_shop);
-      sKeys.put("layout/main_fragment_prepaid_card_amount_edit_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_amount_edit);
-      sKeys.put("layout/main_fragment_prepaid_card_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_detail);
-      sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
-      sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
-      sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
-      sKeys.put("layout/main_fragment_search_history_0", com.velsanix.main.R.layout.main_fragment_search_history);
+// PENDING       sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
+// PENDING       sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
+// PENDING       sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
+// PENDING       sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
+// PENDING       sKeys.put("layout/fragment_sun_log_0", com.velsanix.main.R.layout.fragment_sun_log);
+// PENDING       sKeys.put("layout/main_activity_box_0", com.velsanix.main.R.layout.main_activity_box);
+// PENDING       sKeys.put("layout/main_activity_cash_out_0", com.velsanix.main.R.layout.main_activity_cash_out);
+// PENDING       sKeys.put("layout/main_activity_coupon_0", com.velsanix.main.R.layout.main_activity_coupon);
+// PENDING       sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
+// PENDING       sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
+// PENDING       sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
+// PENDING       sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
+// PENDING       sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
+// PENDING       sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
+// PENDING       sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
+// PENDING       sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
+// PENDING       sKeys.put("layout/main_activity_offline_life_shop_0", com.velsanix.main.R.layout.main_activity_offline_life_shop);
+// PENDING       sKeys.put("layout/main_activity_pin_0", com.velsanix.main.R.layout.main_activity_pin);
+// PENDING       sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
+// PENDING       sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
+// PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
+// PENDING       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
+// PENDING       sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
+// PENDING       sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
+// PENDING       sKeys.put("layout/main_activity_search_0", com.velsanix.main.R.layout.main_activity_search);
+// PENDING       sKeys.put("layout/main_activity_sun_give_0", com.velsanix.main.R.layout.main_activity_sun_give);
+// PENDING       sKeys.put("layout/main_activity_sun_log_0", com.velsanix.main.R.layout.main_activity_sun_log);
+// PENDING       sKeys.put("layout/main_fragment_card_verification_0", com.velsanix.main.R.layout.main_fragment_card_verification);
+// PENDING       sKeys.put("layout/main_fragment_card_verification_goods_info_0", com.velsanix.main.R.layout.main_fragment_card_verification_goods_info);
+// PENDING       sKeys.put("layout/main_fragment_cash_out_0", com.velsanix.main.R.layout.main_fragment_cash_out);
+// PENDING       sKeys.put("layout/main_fragment_cash_out_add_bank_card_0", com.velsanix.main.R.layout.main_fragment_cash_out_add_bank_card);
+// PENDING       sKeys.put("layout/main_fragment_cash_out_add_bank_card_no_0", com.velsanix.main.R.layout.main_fragment_cash_out_add_bank_card_no);
+// PENDING       sKeys.put("layout/main_fragment_cash_out_bank_select_0", com.velsanix.main.R.layout.main_fragment_cash_out_bank_select);
+// PENDING       sKeys.put("layout/main_fragment_cash_out_log_0", com.velsanix.main.R.layout.main_fragment_cash_out_log);
+// PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail);
+// PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_bank_card_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_bank_card_list);
+// PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_wx_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_wx_list);
+// PENDING       sKeys.put("layout/main_fragment_cash_out_way_0", com.velsanix.main.R.layout.main_fragment_cash_out_way);
+// PENDING       sKeys.put("layout/main_fragment_common_list_0", com.velsanix.main.R.layout.main_fragment_common_list);
+// PENDING       sKeys.put("layout/main_fragment_coupon_0", com.velsanix.main.R.layout.main_fragment_coupon);
+// PENDING       sKeys.put("layout/main_fragment_coupon_list_0", com.velsanix.main.R.layout.main_fragment_coupon_list);
+// PENDING       sKeys.put("layout/main_fragment_coupon_log_list_0", com.velsanix.main.R.layout.main_fragment_coupon_log_list);
+// PENDING       sKeys.put("layout/main_fragment_coupon_order_detail_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail);
+// PENDING       sKeys.put("layout/main_fragment_coupon_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail_order_info);
+// PENDING       sKeys.put("layout/main_fragment_fruits_exchange_0", com.velsanix.main.R.layout.main_fragment_fruits_exchange);
+// PENDING       sKeys.put("layout/main_fragment_gold_log_0", com.velsanix.main.R.layout.main_fragment_gold_log);
+// PENDING       sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
+// PENDING       sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
+// PENDING       sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
+// PENDING       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
+// PENDING       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
+// PENDING       sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
+// PENDING       sKeys.put("layout/main_fragment_my_card_0", com.velsanix.main.R.layout.main_fragment_my_card);
+// PENDING       sKeys.put("layout/main_fragment_offline_life_shop_0", com.velsanix.main.R.layout.main_fragment_offline_life_shop);
+// PENDING       sKeys.put("layout/main_fragment_prepaid_card_amount_edit_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_amount_edit);
+// PENDING       sKeys.put("layout/main_fragment_prepaid_card_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_detail);
+// PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
+// PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
+// PENDING       sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
+// PENDING       sKeys.put("layout/main_fragment_search_history_0", com.velsanix.main.R.layout.main_fragment_search_history);
       // Layout names ending in a digit still get the extra "_0". Here main_fragment_send_fruits_0
       // maps from "layout/main_fragment_send_fruits_0_0", and the _1 and _2 layouts follow the
       // same rule.
-      sKeys.put("layout/main_fragment_send_fruits_0_0", com.velsanix.main.R.layout.main_fragment_send_fruits_0);
-      sKeys.put("layout/main_fragment_send_fruits_1_0", com.velsanix.main.R.layout.main_fragment_send_fruits_1);
-      sKeys.put("layout/main_fragment_send_fruits_2_0", com.velsanix.main.R.layout.main_fragment_send_fruits_2);
+// PENDING       sKeys.put("layout/main_fragment_send_fruits_0_0", com.velsanix.main.R.layout.main_fragment_send_fruits_0);
+// PENDING       sKeys.put("layout/main_fragment_send_fruits_1_0", com.velsanix.main.R.layout.main_fragment_send_fruits_1);
+// PENDING       sKeys.put("layout/main_fragment_send_fruits_2_0", com.velsanix.main.R.layout.main_fragment_send_fruits_2);
       // Like the send_fruits entries, the numbered item layouts carry their own digit and then the
       // "_0" tag suffix. For example, main_item_my_card_1 maps from
       // "layout/main_item_my_card_1_0".
-      sKeys.put("layout/main_item_my_card_1_0", com.velsanix.main.R.layout.main_item_my_card_1);
-      sKeys.put("layout/main_item_my_card_2_0", com.velsanix.main.R.layout.main_item_my_card_2);
-      sKeys.put("layout/main_item_my_card_3_0", com.velsanix.main.R.layout.main_item_my_card_3);
-      sKeys.put("layout/main_item_tab_off_line_life_0", com.velsanix.main.R.layout.main_item_tab_off_line_life);
-      sKeys.put("layout/main_view_cash_out_way_action_0", com.velsanix.main.R.layout.main_view_cash_out_way_action);
-      sKeys.put("layout/main_view_cash_out_way_data_0", com.velsanix.main.R.layout.main_view_cash_out_way_data);
-      sKeys.put("layout/main_view_cash_out_way_empty_page_0", com.velsanix.main.R.layout.main_view_cash_out_way_empty_page);
-      sKeys.put("layout/main_view_main_mine_user_info_0", com.velsanix.main.R.layout.main_view_main_mine_user_info);
-      sKeys.put("layout/view_box_load_progress_0", com.velsanix.main.R.layout.view_box_load_progress);
-      sKeys.put("layout/view_main_mine_award_0", com.velsanix.main.R.layout.view_main_mine_award);
-      sKeys.put("layout/view_main_mine_order_0", com.velsanix.main.R.layout.view_main_mine_order);
-      sKeys.put("layout/view_main_mine_setting_0", com.velsanix.main.R.layout.view_main_mine_setting);
+// PENDING       sKeys.put("layout/main_item_my_card_1_0", com.velsanix.main.R.layout.main_item_my_card_1);
+// PENDING       sKeys.put("layout/main_item_my_card_2_0", com.velsanix.main.R.layout.main_item_my_card_2);
+// PENDING       sKeys.put("layout/main_item_my_card_3_0", com.velsanix.main.R.layout.main_item_my_card_3);
+// PENDING       sKeys.put("layout/main_item_tab_off_line_life_0", com.velsanix.main.R.layout.main_item_tab_off_line_life);
+// PENDING       sKeys.put("layout/main_view_cash_out_way_action_0", com.velsanix.main.R.layout.main_view_cash_out_way_action);
+// PENDING       sKeys.put("layout/main_view_cash_out_way_data_0", com.velsanix.main.R.layout.main_view_cash_out_way_data);
+// PENDING       sKeys.put("layout/main_view_cash_out_way_empty_page_0", com.velsanix.main.R.layout.main_view_cash_out_way_empty_page);
+// PENDING       sKeys.put("layout/main_view_main_mine_user_info_0", com.velsanix.main.R.layout.main_view_main_mine_user_info);
+// PENDING       sKeys.put("layout/view_box_load_progress_0", com.velsanix.main.R.layout.view_box_load_progress);
+// PENDING       sKeys.put("layout/view_main_mine_award_0", com.velsanix.main.R.layout.view_main_mine_award);
+// PENDING       sKeys.put("layout/view_main_mine_order_0", com.velsanix.main.R.layout.view_main_mine_order);
+// PENDING       sKeys.put("layout/view_main_mine_setting_0", com.velsanix.main.R.layout.view_main_mine_setting);
     }
   }
 }
