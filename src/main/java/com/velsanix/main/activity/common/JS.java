@@ -108,7 +108,7 @@ public class JS extends CommonJS {
                 mContext,code->{
                     RxjavaExecutor.doBackToMain(mContext,()->{
                         if("0".equals(code)){
-                            return new MethodResult<>(false,"授权失败");
+                            return new MethodResult(false,"授权失败");
                         }else{
                             return WxPresenter.getDefaultWxPresenter().bindWX(code);
                         }

@@ -20,11 +20,12 @@ public class MainWebViewTopBarActivity extends XMWebViewActivity {
         // Injection runs before super.onCreate, so url is already set from the intent by the time
         // the base class's create step runs.
         ARouter.getInstance().inject(this);
+        super.onCreate(savedInstanceState);
+        // The title view exists only after the base class has set the content view.
         TextView titleView = findViewById(R.id.titleView);
         mTitle.observe(this, (String s) -> {
             titleView.setText(s);
         });
-        super.onCreate(savedInstanceState);
     }
 
     @Override
