@@ -1,0 +1,106 @@
+package com.ixvato.shishi.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host for the app's tests: Robolectric boots ShiShiApplication from the manifest, the backend
+ * stand-in answers from the test's own data, the host setting points at it, and ARouter's static
+ * state is reset after each test (it would otherwise keep the previous test's application).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowClassUtils.class)
+public abstract class AppTestBase {
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+
+    @Before
+    public void startBackend() throws Exception {
+        System.setProperty("shishi.host", Backend.start(data.getRoot()));
+    }
+
+    @After
+    public void resetRouter() throws Exception {
+        setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getMethod("clear").invoke(null);
+    }
+
+    private static void setStatic(String cls, String field, Object value) throws Exception {
+        Field f = Class.forName(cls).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Serves {@code json} for a service ("Home.getShopList") or a path ("chat/v1/..."). */
+    protected static void serve(String key, String json) {
+        Backend.put(key, json);
+    }
+
+    /** The usual success envelope around {@code info}. */
+    protected static String ok(String info) {
+        return "{\"ret\":200,\"msg\":\"\",\"data\":{\"code\":0,\"msg\":\"\",\"info\":" + info + "}}";
+    }
+
+    /** An envelope with a business error code. */
+    protected static String fail(int code, String msg) {
+        return "{\"ret\":200,\"msg\":\"\",\"data\":{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"info\":[]}}";
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until {@code done} holds (the app's calls answer on other threads). */
+    protected static boolean await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(app(), cls));
+    }
+
+    /** The next activity the app asked to start (routes go through startActivity). */
+    protected static Intent nextStarted() {
+        idle();
+        return shadowOf(app()).getNextStartedActivity();
+    }
+}
