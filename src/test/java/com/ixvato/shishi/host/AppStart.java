@@ -36,7 +36,6 @@ public class AppStart extends AppTestBase {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Activity screen = open(intent);
         for (int step = 0; step < 5; step++) {
-            await(() -> false == isLoading());
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("-- dialog");
@@ -60,10 +59,6 @@ public class AppStart extends AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen picture: " + png.getAbsolutePath());
-    }
-
-    private static boolean isLoading() {
-        return false;
     }
 
     private static void awaitQuiet() throws InterruptedException {
