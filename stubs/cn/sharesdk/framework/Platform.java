@@ -1,0 +1,74 @@
+/*
+ * Stand-in for ShareSDK's Platform (cn.sharesdk.framework, not served). There is no share service
+ * and no client app here: no client is valid, and share() sends nothing. The share params are
+ * not kept, as nothing reads them back.
+ */
+package cn.sharesdk.framework;
+
+import android.graphics.Bitmap;
+
+public class Platform {
+
+    public static final int SHARE_WEBPAGE = 4;
+    public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WXMINIPROGRAM = 11;
+
+    private final String name;
+
+    Platform(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isClientValid() {
+        return false;
+    }
+
+    public void share(ShareParams params) {
+    }
+
+    public static class ShareParams {
+
+        public void setShareType(int shareType) {
+        }
+
+        public void setTitle(String title) {
+        }
+
+        public void setTitleUrl(String titleUrl) {
+        }
+
+        public void setText(String text) {
+        }
+
+        public void setImageData(Bitmap imageData) {
+        }
+
+        public void setImagePath(String imagePath) {
+        }
+
+        public void setImageUrl(String imageUrl) {
+        }
+
+        public void setUrl(String url) {
+        }
+
+        public void setWxPath(String wxPath) {
+        }
+
+        public void setWxMiniProgramType(int type) {
+        }
+
+        public void setSite(String site) {
+        }
+
+        public void setSiteUrl(String siteUrl) {
+        }
+
+        public void setAddress(String address) {
+        }
+    }
+}

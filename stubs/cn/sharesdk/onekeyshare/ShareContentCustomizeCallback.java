@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the one-key share panel's customize callback (cn.sharesdk.onekeyshare, not served).
+ */
+package cn.sharesdk.onekeyshare;
+
+import cn.sharesdk.framework.Platform;
+
+public interface ShareContentCustomizeCallback {
+
+    void onShare(Platform platform, Platform.ShareParams paramsToShare);
+}
