@@ -181,14 +181,14 @@ public class UploadQnImpl implements UploadStrategy {
                         }
 
                         @Override
-                        public void onSuccess(File file) {
+                        public void onSuccess(int index, File file) {
                             bean.setCompressFile(file);
                             // Compression finishes off the main thread, so postValue is used here.
                             uploadFile.postValue(bean);
                         }
 
                         @Override
-                        public void onError(Throwable e) {
+                        public void onError(int index, Throwable e) {
                             // On error no compressed file is set, so the observer uploads the
                             // original.
                             uploadFile.postValue(bean);

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.fastjson.JSON;
 import com.lib.mvvm.log.XMLog;
 
 /**
@@ -36,7 +37,8 @@ public abstract class CommonJS {
                 if(!isRegister)
                     return;
 
-                executeH5Method(String.format("onReceive(%s,%s)",strings[0],strings[1]));
+                // key and value go in as JS string literals
+                executeH5Method(String.format("onReceive(%s,%s)", JSON.toJSONString(strings[0]), JSON.toJSONString(strings[1])));
             }
         });
     }

@@ -33,7 +33,7 @@ public class WebViewCache {
 
     public synchronized String get(String key) {
         String value = map.get(key);
-        return TextUtils.isEmpty(key) ? "" : value;
+        return TextUtils.isEmpty(value) ? "" : value;
     }
 
     public synchronized String pop(String key) {

@@ -14,7 +14,7 @@ import com.velsanix.common.adapter.RefreshAdapter;
 import com.velsanix.common.glide.ImgLoader;
 import com.velsanix.common.utils.NumberUtil;
 import com.velsanix.common.utils.StringUtil;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.main.R;
 import com.velsanix.mall.activity.goods.GoodsDetailActivity;
 import com.velsanix.mall.bean.GoodsSimpleBean;

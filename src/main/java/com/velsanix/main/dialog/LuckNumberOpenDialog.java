@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.lib.mvvm.other.ToastUtilXM;
 import com.velsanix.common.http.HttpCallback;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.main.R;
 import com.velsanix.main.adapter.DialogLuckNumberCityAdapter;
 import com.velsanix.main.bean.pirze.LuckNumberCityBean;

@@ -22,7 +22,7 @@ import com.velsanix.common.http.HttpCallback;
 import com.velsanix.common.interfaces.OnItemClickListener;
 import com.velsanix.common.utils.NumberUtil;
 import com.velsanix.common.utils.SpannableStringUtil;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.mall.R;
 import com.velsanix.mall.activity.goods.GoodsDetailActivity;
 import com.velsanix.mall.adapter.GoodsChooseSpecAdapter;

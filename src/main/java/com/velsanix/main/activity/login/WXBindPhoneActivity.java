@@ -33,7 +33,7 @@ import com.velsanix.common.interfaces.CommonCallback;
 import com.velsanix.common.nicedialog.BaseNiceDialog;
 import com.velsanix.common.utils.ClickUtil;
 import com.velsanix.common.utils.ValidatePhoneUtil;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.main.R;
 import com.velsanix.main.bean.BindPhoneBean;
 import com.velsanix.main.http.MainHttpUtil;

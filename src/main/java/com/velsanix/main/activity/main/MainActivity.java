@@ -30,7 +30,7 @@ import com.velsanix.common.interfaces.CommonCallback;
 import com.velsanix.common.utils.DialogUitl;
 import com.velsanix.common.utils.SpUtil;
 import com.velsanix.common.utils.VersionUtil;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.main.R;
 import com.velsanix.main.activity.common.MainWebViewFragment;
 import com.velsanix.main.activity.main.fragment.Fragment0;

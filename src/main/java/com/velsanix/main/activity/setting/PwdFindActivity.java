@@ -21,7 +21,7 @@ import com.lib.mvvm.other.ToastUtilXM;
 import com.velsanix.common.activity.AbsActivity;
 import com.velsanix.common.http.HttpCallback;
 import com.velsanix.common.utils.ValidatePhoneUtil;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.main.R;
 import com.velsanix.main.http.MainHttpUtil;
 

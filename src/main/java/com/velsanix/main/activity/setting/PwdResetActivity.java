@@ -23,7 +23,7 @@ import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.common.activity.AbsActivity;
 import com.velsanix.common.http.HttpCallback;
 import com.velsanix.common.utils.ValidatePhoneUtil;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.main.R;
 import com.velsanix.main.activity.login.ValidateLoginInfo;
 import com.velsanix.main.http.MainHttpUtil;

@@ -19,7 +19,7 @@ import com.velsanix.common.utils.DialogUitl;
 import com.velsanix.common.utils.GlideCatchUtil;
 import com.velsanix.common.utils.StringUtil;
 import com.velsanix.common.utils.VersionUtil;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.main.R;
 import com.velsanix.main.adapter.SettingAdapter;
 import com.velsanix.main.bean.SettingBean;

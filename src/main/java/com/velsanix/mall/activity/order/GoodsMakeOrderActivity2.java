@@ -24,7 +24,7 @@ import com.velsanix.common.http.HttpCallback;
 import com.velsanix.common.utils.NumberUtil;
 import com.velsanix.common.utils.SpannableStringUtil;
 import com.velsanix.common.utils.StringUtil;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.mall.R;
 import com.velsanix.mall.activity.common.BuyerAddressManageActivity;
 import com.velsanix.mall.activity.order.list.BuyerOrderActivity;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.velsanix.common.activity.AbsActivity;
 import com.velsanix.common.glide.ImgLoader;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.mall.R;
 
 public class ShopCertActivity extends AbsActivity {

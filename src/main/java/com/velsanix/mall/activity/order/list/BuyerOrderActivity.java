@@ -27,7 +27,7 @@ import com.velsanix.common.listfragment.ListFragmentQuick;
 import com.velsanix.common.utils.DialogUitl;
 import com.velsanix.common.utils.NumberUtil;
 import com.velsanix.common.utils.StringUtil;
-import com.velsanix.common.utils.WordUtil;
+import com.lib.mvvm.other.WordUtil;
 import com.velsanix.mall.R;
 import com.velsanix.mall.activity.order.BuyerOrderDetailActivity;
 import com.velsanix.mall.activity.pay.PayHelper;
