@@ -16,6 +16,7 @@ import com.lib.xmqq.R;
 import com.lib.xmqq.databinding.ChatFragmentOrderMessageBinding;
 import com.velsanix.common.listfragment.ComListFragment;
 import com.velsanix.common.listfragment.ListFragmentQuick;
+import com.velsanix.mall.activity.order.list.FragmentPagerAdapter;
 import com.xm.chat.chatroom.model.bean.OrderDetailUIBean;
 
 import java.util.ArrayList;

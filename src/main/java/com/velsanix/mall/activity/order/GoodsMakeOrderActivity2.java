@@ -431,7 +431,14 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
         }
         // The Boolean from getIsNew is not used. Its arrival only triggers order creation, bound
         // to this activity's lifecycle.
-        MallHttpUtil.getIsNew(mBuyerAddressBean.getId(), new MutableLiveData<>()).observe(GoodsMakeOrderActivity2.this,new Observer<Boolean>(){
+        // getIsNew checks the goods, so it gets their ids joined with commas.
+        StringBuilder goodsIds = new StringBuilder();
+        for (ShoppingCartModuleBean m : list) {
+            for (ShoppingCartGoodsBean b : m.getList()) {
+                goodsIds.append(goodsIds.length() > 0 ? "," : "").append(b.getGoods_id());
+            }
+        }
+        MallHttpUtil.getIsNew(goodsIds.toString(), new MutableLiveData<>()).observe(GoodsMakeOrderActivity2.this,new Observer<Boolean>(){
             @Override
             public void onChanged(Boolean aBoolean) {
 

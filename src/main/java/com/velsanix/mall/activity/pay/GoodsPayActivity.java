@@ -469,6 +469,7 @@ public class GoodsPayActivity extends MvvmActivity<MallDialogGoodsPayBinding, Go
     }
 
     private void onPayResult(boolean isPaySuccess, String orderId) {
+        isPayResultDeal = true;
         PayHelper.setResult(isPaySuccess, orderId);
     }
 }

@@ -59,8 +59,7 @@ public class BuyerOrderActivity extends MvvmActivity<MallActivityOrderListBindin
     }
 
     /**
-     * paySuccess and score decide whether the score dialog appears after opening. The paySuccess
-     * flag also gates the jump to the detail page after a later payment.
+     * paySuccess and score decide whether the score dialog appears after opening.
      */
     public static void forward(Context context, int mallOrderIndex, String orderId, boolean paySuccess, String score) {
         Intent intent = new Intent(context, BuyerOrderActivity.class);
@@ -151,8 +150,8 @@ public class BuyerOrderActivity extends MvvmActivity<MallActivityOrderListBindin
                             PayHelper.payExchangeProduct(bean.id, NumberUtil.numberDealPrice(bean.actualAmount)).observe(BuyerOrderActivity.this, new Observer<PayResultCallBackBean>() {
                                 @Override
                                 public void onChanged(PayResultCallBackBean payResultCallBackBean) {
-                                    if (paySuccess) {
-                                        BuyerOrderDetailActivity.forward(mContext, payResultCallBackBean.orderId, paySuccess);
+                                    if (payResultCallBackBean.paySuccess) {
+                                        BuyerOrderDetailActivity.forward(mContext, payResultCallBackBean.orderId, payResultCallBackBean.paySuccess);
                                     }
                                 }
                             });
@@ -160,8 +159,8 @@ public class BuyerOrderActivity extends MvvmActivity<MallActivityOrderListBindin
                             PayHelper.payNormalProduct(bean.id, NumberUtil.numberDealPrice(bean.actualAmount)).observe(BuyerOrderActivity.this, new Observer<PayResultCallBackBean>() {
                                 @Override
                                 public void onChanged(PayResultCallBackBean payResultCallBackBean) {
-                                    if (paySuccess) {
-                                        BuyerOrderDetailActivity.forward(mContext, payResultCallBackBean.orderId, paySuccess);
+                                    if (payResultCallBackBean.paySuccess) {
+                                        BuyerOrderDetailActivity.forward(mContext, payResultCallBackBean.orderId, payResultCallBackBean.paySuccess);
                                     }
                                 }
                             });

@@ -1,4 +1,4 @@
-package com.xm.chat.order;
+package com.velsanix.mall.activity.order.list;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
