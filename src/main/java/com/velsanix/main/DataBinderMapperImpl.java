@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 // PENDING import com.velsanix.main.databinding.ActivitySettingBindingImpl;
-// PENDING import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
+import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
 // PENDING import com.velsanix.main.databinding.FragmentSunLogBindingImpl;
@@ -59,7 +59,7 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMyCardBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentOfflineLifeShopBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardAmountEditBindingImpl;
@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // overwrite the first. A layout left out here returns null from getDataBinder, even if it has
     // a case in the switch.
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sun_log, LAYOUT_FRAGMENTSUNLOG);
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_my_card, LAYOUT_MAINFRAGMENTMYCARD);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_offline_life_shop, LAYOUT_MAINFRAGMENTOFFLINELIFESHOP);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_amount_edit, LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT);
@@ -383,12 +383,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           // inflated root does not match its layout id, this shows both sides.
 // PENDING           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_ACTIVITYSHOPPINGCART: {
-// PENDING           if ("layout/activity_shopping_cart_0".equals(tag)) {
-// PENDING             return new ActivityShoppingCartBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_ACTIVITYSHOPPINGCART: {
+          if ("layout/activity_shopping_cart_0".equals(tag)) {
+            return new ActivityShoppingCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_ACTIVITYSUNLOG: {
 // PENDING           if ("layout/activity_sun_log_0".equals(tag)) {
 // PENDING             return new ActivitySunLogBindingImpl(component, view);
@@ -683,12 +683,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_off_line_life is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINSHOPPINGCART: {
-// PENDING           if ("layout/main_fragment_main_shopping_cart_0".equals(tag)) {
-// PENDING             return new MainFragmentMainShoppingCartBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_shopping_cart is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTMAINSHOPPINGCART: {
+          if ("layout/main_fragment_main_shopping_cart_0".equals(tag)) {
+            return new MainFragmentMainShoppingCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_shopping_cart is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTMYCARD: {
 // PENDING           if ("layout/main_fragment_my_card_0".equals(tag)) {
 // PENDING             return new MainFragmentMyCardBindingImpl(component, view);
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     result.add(new com.lib.mvvm.DataBinderMapperImpl());
 // PENDING     result.add(new com.lib.xmqq.DataBinderMapperImpl());
     result.add(new com.velsanix.common.DataBinderMapperImpl());
-// PENDING     result.add(new com.velsanix.mall.DataBinderMapperImpl());
+    result.add(new com.velsanix.mall.DataBinderMapperImpl());
     return result;
   }
 
@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // R.layout id. Every key here must equal the literal compared in the corresponding case of
       // getDataBinder. Otherwise getLayoutId and getDataBinder disagree about the same layout.
 // PENDING       sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
-// PENDING       sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
+      sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
 // PENDING       sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
 // PENDING       sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
 // PENDING       sKeys.put("layout/fragment_sun_log_0", com.velsanix.main.R.layout.fragment_sun_log);
@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
 // PENDING       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
 // PENDING       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
-// PENDING       sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
+      sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
 // PENDING       sKeys.put("layout/main_fragment_my_card_0", com.velsanix.main.R.layout.main_fragment_my_card);
 // PENDING       sKeys.put("layout/main_fragment_offline_life_shop_0", com.velsanix.main.R.layout.main_fragment_offline_life_shop);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_amount_edit_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_amount_edit);

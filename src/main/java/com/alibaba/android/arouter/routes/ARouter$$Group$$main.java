@@ -37,7 +37,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/MyCoinActivity", RouteMeta.build(RouteType.ACTIVITY, MyCoinActivity.class, "/main/mycoinactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/PromotionSummaryActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.PromotionSummaryActivity.class, "/main/promotionsummaryactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/QuanBuShangPinActivity", RouteMeta.build(RouteType.ACTIVITY, QuanBuShangPinActivity.class, "/main/quanbushangpinactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/ShoopingCartActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.main.ShoppingCartActivity.class, "/main/shoopingcartactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/ShoopingCartActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.main.ShoppingCartActivity.class, "/main/shoopingcartactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/ShopGoodsActivity", RouteMeta.build(RouteType.ACTIVITY, ShopGoodsActivity.class, "/main/shopgoodsactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/UserHomeActivity", RouteMeta.build(RouteType.ACTIVITY, UserHomeActivity.class, "/main/userhomeactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/ZhongJiangTongZhiActivity", RouteMeta.build(RouteType.ACTIVITY, ZhongJiangTongZhiActivity.class, "/main/zhongjiangtongzhiactivity", "main", null, -1, -2147483648));

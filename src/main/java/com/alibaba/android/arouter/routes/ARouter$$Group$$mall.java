@@ -11,11 +11,11 @@ import java.util.Map;
 public class ARouter$$Group$$mall implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-// PENDING     atlas.put("/mall/GoodsPayActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.pay.GoodsPayActivity.class, "/mall/goodspayactivity", "mall", null, -1, -2147483648));
-// PENDING     atlas.put("/mall/OrderAddressModifyActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.common.OrderAddressModifyActivity.class, "/mall/orderaddressmodifyactivity", "mall", null, -1, -2147483648));
-// PENDING     atlas.put("/mall/BuyerAddressManageActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.common.BuyerAddressManageActivity.class, "/mall/buyeraddressmanageactivity", "mall", null, -1, -2147483648));
-// PENDING     atlas.put("/mall/BuyerRefundApplyActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.order.BuyerRefundApplyActivity.class, "/mall/buyerrefundapplyactivity", "mall", null, -1, -2147483648));
-// PENDING     atlas.put("/mall/OrderDetail", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.order.BuyerOrderDetailActivity.class, "/mall/orderdetail", "mall", null, -1, -2147483648));
-// PENDING     atlas.put("/mall/GoodsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.goods.GoodsDetailActivity.class, "/mall/goodsdetailactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/GoodsPayActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.pay.GoodsPayActivity.class, "/mall/goodspayactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/OrderAddressModifyActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.common.OrderAddressModifyActivity.class, "/mall/orderaddressmodifyactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/BuyerAddressManageActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.common.BuyerAddressManageActivity.class, "/mall/buyeraddressmanageactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/BuyerRefundApplyActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.order.BuyerRefundApplyActivity.class, "/mall/buyerrefundapplyactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/OrderDetail", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.order.BuyerOrderDetailActivity.class, "/mall/orderdetail", "mall", null, -1, -2147483648));
+    atlas.put("/mall/GoodsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.mall.activity.goods.GoodsDetailActivity.class, "/mall/goodsdetailactivity", "mall", null, -1, -2147483648));
   }
 }
