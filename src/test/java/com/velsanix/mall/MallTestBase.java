@@ -1,5 +1,6 @@
 package com.velsanix.mall;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +9,7 @@ import com.ixvato.shishi.host.AppTestBase;
 import com.velsanix.common.CommonAppConfig;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 /**
  * The mall's screens ask for a logged-in buyer; rows are reached through their lists.
@@ -17,6 +19,11 @@ public abstract class MallTestBase extends AppTestBase {
     @Before
     public void login() {
         CommonAppConfig.getInstance().setLoginInfo("7", "tk7", true);
+    }
+
+    /** An activity to start screens from, as the app's lists and pages do. */
+    protected static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** The view of row {@code position}, once the list has laid it out. */

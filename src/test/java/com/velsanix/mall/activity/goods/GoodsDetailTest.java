@@ -33,7 +33,7 @@ public class GoodsDetailTest extends MallTestBase {
 
     private GoodsDetailActivity open() {
         serve("Buyer.getGoodsInfo", ok(GOODS));
-        GoodsDetailActivity.forward(app(), "11");
+        GoodsDetailActivity.forward(caller(), "11");
         Intent intent = nextStarted();
         GoodsDetailActivity a = launch(GoodsDetailActivity.class, intent);
         assertTrue(await(() -> "赣南脐橙".equals(((TextView) a.findViewById(R.id.tv_goods_name)).getText().toString())));
