@@ -637,9 +637,9 @@ public class IMPresenter {
                     int[] imageSize = ImageUtils.getSize(file);
                     int width = imageSize[0];
                     int height = imageSize[1];
-                    body = new PictureBody(tencentOssFileWrap.getKey(), tencentOssFileWrap.getMd5(), tencentOssFileWrap.getKey(), tencentOssFileWrap.getFileSuffix(), width, height, file.getTotalSpace(), msgFile.getFilePath(), 0);
+                    body = new PictureBody(tencentOssFileWrap.getKey(), tencentOssFileWrap.getMd5(), tencentOssFileWrap.getKey(), tencentOssFileWrap.getFileSuffix(), width, height, file.length(), msgFile.getFilePath(), 0);
                 } else if ("video".equals(msgFile.getMimeType())) {
-                    body = new VideoBody(tencentOssFileWrap.getKey(), file.getAbsolutePath(), file.getTotalSpace());
+                    body = new VideoBody(tencentOssFileWrap.getKey(), file.getAbsolutePath(), file.length());
                 } else {
                     // A mime type other than image or video ends the whole batch here. uploadFiles
                     // is then not called, even for files queued earlier in the loop.

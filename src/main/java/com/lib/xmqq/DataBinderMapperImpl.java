@@ -8,18 +8,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// PENDING import com.lib.xmqq.databinding.AcitivityChatFriendListBindingImpl;
-// PENDING import com.lib.xmqq.databinding.AcitivityChatRoomBindingImpl;
-// PENDING import com.lib.xmqq.databinding.ActivityTinyWindowPlayBindingImpl;
-// PENDING import com.lib.xmqq.databinding.ChatAcitivityFriendListBindingImpl;
-// PENDING import com.lib.xmqq.databinding.ChatActivityOrderMessageBindingImpl;
-// PENDING import com.lib.xmqq.databinding.ChatActivityPicturePreviewBindingImpl;
-// PENDING import com.lib.xmqq.databinding.ChatFragmentAddFriendBindingImpl;
-// PENDING import com.lib.xmqq.databinding.ChatFragmentFansListBindingImpl;
-// PENDING import com.lib.xmqq.databinding.ChatFragmentFollowListBindingImpl;
-// PENDING import com.lib.xmqq.databinding.ChatFragmentFriendListBindingImpl;
-// PENDING import com.lib.xmqq.databinding.ChatFragmentOrderMessageBindingImpl;
-// PENDING import com.lib.xmqq.databinding.ChatItemVpUiForPicturePreviewBindingImpl;
+import com.lib.xmqq.databinding.AcitivityChatFriendListBindingImpl;
+import com.lib.xmqq.databinding.AcitivityChatRoomBindingImpl;
+import com.lib.xmqq.databinding.ActivityTinyWindowPlayBindingImpl;
+import com.lib.xmqq.databinding.ChatAcitivityFriendListBindingImpl;
+import com.lib.xmqq.databinding.ChatActivityOrderMessageBindingImpl;
+import com.lib.xmqq.databinding.ChatActivityPicturePreviewBindingImpl;
+import com.lib.xmqq.databinding.ChatFragmentAddFriendBindingImpl;
+import com.lib.xmqq.databinding.ChatFragmentFansListBindingImpl;
+import com.lib.xmqq.databinding.ChatFragmentFollowListBindingImpl;
+import com.lib.xmqq.databinding.ChatFragmentFriendListBindingImpl;
+import com.lib.xmqq.databinding.ChatFragmentOrderMessageBindingImpl;
+import com.lib.xmqq.databinding.ChatItemVpUiForPicturePreviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,18 +67,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Adding a layout needs three things kept in step: an entry here, a case in getDataBinder,
         // and its tag in InnerLayoutIdLookup.
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acitivity_chat_friend_list, LAYOUT_ACITIVITYCHATFRIENDLIST);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acitivity_chat_room, LAYOUT_ACITIVITYCHATROOM);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tiny_window_play, LAYOUT_ACTIVITYTINYWINDOWPLAY);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_acitivity_friend_list, LAYOUT_CHATACITIVITYFRIENDLIST);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_activity_order_message, LAYOUT_CHATACTIVITYORDERMESSAGE);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_activity_picture_preview, LAYOUT_CHATACTIVITYPICTUREPREVIEW);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_fragment_add_friend, LAYOUT_CHATFRAGMENTADDFRIEND);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_fragment_fans_list, LAYOUT_CHATFRAGMENTFANSLIST);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_fragment_follow_list, LAYOUT_CHATFRAGMENTFOLLOWLIST);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_fragment_friend_list, LAYOUT_CHATFRAGMENTFRIENDLIST);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_fragment_order_message, LAYOUT_CHATFRAGMENTORDERMESSAGE);
-// PENDING         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_item_vp_ui_for_picture_preview, LAYOUT_CHATITEMVPUIFORPICTUREPREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acitivity_chat_friend_list, LAYOUT_ACITIVITYCHATFRIENDLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acitivity_chat_room, LAYOUT_ACITIVITYCHATROOM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tiny_window_play, LAYOUT_ACTIVITYTINYWINDOWPLAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_acitivity_friend_list, LAYOUT_CHATACITIVITYFRIENDLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_activity_order_message, LAYOUT_CHATACTIVITYORDERMESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_activity_picture_preview, LAYOUT_CHATACTIVITYPICTUREPREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_fragment_add_friend, LAYOUT_CHATFRAGMENTADDFRIEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_fragment_fans_list, LAYOUT_CHATFRAGMENTFANSLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_fragment_follow_list, LAYOUT_CHATFRAGMENTFOLLOWLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_fragment_friend_list, LAYOUT_CHATFRAGMENTFRIENDLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_fragment_order_message, LAYOUT_CHATFRAGMENTORDERMESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_item_vp_ui_for_picture_preview, LAYOUT_CHATITEMVPUIFORPICTUREPREVIEW);
     }
 
     @Override
@@ -93,80 +93,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch(localizedLayoutId) {
-// PENDING                 case  LAYOUT_ACITIVITYCHATFRIENDLIST: {
-// PENDING                     // The tag must equal "layout/<name>_0" exactly. Any other tag on a known
-// PENDING                     // layout throws rather than falling through to null.
-// PENDING                     if ("layout/acitivity_chat_friend_list_0".equals(tag)) {
-// PENDING                         return new AcitivityChatFriendListBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for acitivity_chat_friend_list is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_ACITIVITYCHATROOM: {
-// PENDING                     if ("layout/acitivity_chat_room_0".equals(tag)) {
-// PENDING                         return new AcitivityChatRoomBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for acitivity_chat_room is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_ACTIVITYTINYWINDOWPLAY: {
-// PENDING                     if ("layout/activity_tiny_window_play_0".equals(tag)) {
-// PENDING                         return new ActivityTinyWindowPlayBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for activity_tiny_window_play is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_CHATACITIVITYFRIENDLIST: {
-// PENDING                     if ("layout/chat_acitivity_friend_list_0".equals(tag)) {
-// PENDING                         return new ChatAcitivityFriendListBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for chat_acitivity_friend_list is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_CHATACTIVITYORDERMESSAGE: {
-// PENDING                     if ("layout/chat_activity_order_message_0".equals(tag)) {
-// PENDING                         return new ChatActivityOrderMessageBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for chat_activity_order_message is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_CHATACTIVITYPICTUREPREVIEW: {
-// PENDING                     if ("layout/chat_activity_picture_preview_0".equals(tag)) {
-// PENDING                         return new ChatActivityPicturePreviewBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for chat_activity_picture_preview is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_CHATFRAGMENTADDFRIEND: {
-// PENDING                     if ("layout/chat_fragment_add_friend_0".equals(tag)) {
-// PENDING                         return new ChatFragmentAddFriendBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for chat_fragment_add_friend is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_CHATFRAGMENTFANSLIST: {
-// PENDING                     if ("layout/chat_fragment_fans_list_0".equals(tag)) {
-// PENDING                         return new ChatFragmentFansListBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for chat_fragment_fans_list is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_CHATFRAGMENTFOLLOWLIST: {
-// PENDING                     if ("layout/chat_fragment_follow_list_0".equals(tag)) {
-// PENDING                         return new ChatFragmentFollowListBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for chat_fragment_follow_list is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_CHATFRAGMENTFRIENDLIST: {
-// PENDING                     if ("layout/chat_fragment_friend_list_0".equals(tag)) {
-// PENDING                         return new ChatFragmentFriendListBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for chat_fragment_friend_list is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_CHATFRAGMENTORDERMESSAGE: {
-// PENDING                     if ("layout/chat_fragment_order_message_0".equals(tag)) {
-// PENDING                         return new ChatFragmentOrderMessageBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for chat_fragment_order_message is invalid. Received: " + tag);
-// PENDING                 }
-// PENDING                 case  LAYOUT_CHATITEMVPUIFORPICTUREPREVIEW: {
-// PENDING                     if ("layout/chat_item_vp_ui_for_picture_preview_0".equals(tag)) {
-// PENDING                         return new ChatItemVpUiForPicturePreviewBindingImpl(component, view);
-// PENDING                     }
-// PENDING                     throw new IllegalArgumentException("The tag for chat_item_vp_ui_for_picture_preview is invalid. Received: " + tag);
-// PENDING                 }
+                case  LAYOUT_ACITIVITYCHATFRIENDLIST: {
+                    // The tag must equal "layout/<name>_0" exactly. Any other tag on a known
+                    // layout throws rather than falling through to null.
+                    if ("layout/acitivity_chat_friend_list_0".equals(tag)) {
+                        return new AcitivityChatFriendListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for acitivity_chat_friend_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACITIVITYCHATROOM: {
+                    if ("layout/acitivity_chat_room_0".equals(tag)) {
+                        return new AcitivityChatRoomBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for acitivity_chat_room is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYTINYWINDOWPLAY: {
+                    if ("layout/activity_tiny_window_play_0".equals(tag)) {
+                        return new ActivityTinyWindowPlayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_tiny_window_play is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHATACITIVITYFRIENDLIST: {
+                    if ("layout/chat_acitivity_friend_list_0".equals(tag)) {
+                        return new ChatAcitivityFriendListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chat_acitivity_friend_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHATACTIVITYORDERMESSAGE: {
+                    if ("layout/chat_activity_order_message_0".equals(tag)) {
+                        return new ChatActivityOrderMessageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chat_activity_order_message is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHATACTIVITYPICTUREPREVIEW: {
+                    if ("layout/chat_activity_picture_preview_0".equals(tag)) {
+                        return new ChatActivityPicturePreviewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chat_activity_picture_preview is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHATFRAGMENTADDFRIEND: {
+                    if ("layout/chat_fragment_add_friend_0".equals(tag)) {
+                        return new ChatFragmentAddFriendBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chat_fragment_add_friend is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHATFRAGMENTFANSLIST: {
+                    if ("layout/chat_fragment_fans_list_0".equals(tag)) {
+                        return new ChatFragmentFansListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chat_fragment_fans_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHATFRAGMENTFOLLOWLIST: {
+                    if ("layout/chat_fragment_follow_list_0".equals(tag)) {
+                        return new ChatFragmentFollowListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chat_fragment_follow_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHATFRAGMENTFRIENDLIST: {
+                    if ("layout/chat_fragment_friend_list_0".equals(tag)) {
+                        return new ChatFragmentFriendListBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chat_fragment_friend_list is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHATFRAGMENTORDERMESSAGE: {
+                    if ("layout/chat_fragment_order_message_0".equals(tag)) {
+                        return new ChatFragmentOrderMessageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chat_fragment_order_message is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CHATITEMVPUIFORPICTUREPREVIEW: {
+                    if ("layout/chat_item_vp_ui_for_picture_preview_0".equals(tag)) {
+                        return new ChatItemVpUiForPicturePreviewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chat_item_vp_ui_for_picture_preview is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 4 equals the four dependency mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-// PENDING         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 // PENDING         result.add(new com.chad.library.DataBinderMapperImpl());
 // PENDING         result.add(new com.lib.mvvm.DataBinderMapperImpl());
         result.add(new com.velsanix.common.DataBinderMapperImpl());
@@ -241,18 +241,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
         static {
-// PENDING             sKeys.put("layout/acitivity_chat_friend_list_0", R.layout.acitivity_chat_friend_list);
-// PENDING             sKeys.put("layout/acitivity_chat_room_0", R.layout.acitivity_chat_room);
-// PENDING             sKeys.put("layout/activity_tiny_window_play_0", R.layout.activity_tiny_window_play);
-// PENDING             sKeys.put("layout/chat_acitivity_friend_list_0", R.layout.chat_acitivity_friend_list);
-// PENDING             sKeys.put("layout/chat_activity_order_message_0", R.layout.chat_activity_order_message);
-// PENDING             sKeys.put("layout/chat_activity_picture_preview_0", R.layout.chat_activity_picture_preview);
-// PENDING             sKeys.put("layout/chat_fragment_add_friend_0", R.layout.chat_fragment_add_friend);
-// PENDING             sKeys.put("layout/chat_fragment_fans_list_0", R.layout.chat_fragment_fans_list);
-// PENDING             sKeys.put("layout/chat_fragment_follow_list_0", R.layout.chat_fragment_follow_list);
-// PENDING             sKeys.put("layout/chat_fragment_friend_list_0", R.layout.chat_fragment_friend_list);
-// PENDING             sKeys.put("layout/chat_fragment_order_message_0", R.layout.chat_fragment_order_message);
-// PENDING             sKeys.put("layout/chat_item_vp_ui_for_picture_preview_0", R.layout.chat_item_vp_ui_for_picture_preview);
+            sKeys.put("layout/acitivity_chat_friend_list_0", R.layout.acitivity_chat_friend_list);
+            sKeys.put("layout/acitivity_chat_room_0", R.layout.acitivity_chat_room);
+            sKeys.put("layout/activity_tiny_window_play_0", R.layout.activity_tiny_window_play);
+            sKeys.put("layout/chat_acitivity_friend_list_0", R.layout.chat_acitivity_friend_list);
+            sKeys.put("layout/chat_activity_order_message_0", R.layout.chat_activity_order_message);
+            sKeys.put("layout/chat_activity_picture_preview_0", R.layout.chat_activity_picture_preview);
+            sKeys.put("layout/chat_fragment_add_friend_0", R.layout.chat_fragment_add_friend);
+            sKeys.put("layout/chat_fragment_fans_list_0", R.layout.chat_fragment_fans_list);
+            sKeys.put("layout/chat_fragment_follow_list_0", R.layout.chat_fragment_follow_list);
+            sKeys.put("layout/chat_fragment_friend_list_0", R.layout.chat_fragment_friend_list);
+            sKeys.put("layout/chat_fragment_order_message_0", R.layout.chat_fragment_order_message);
+            sKeys.put("layout/chat_item_vp_ui_for_picture_preview_0", R.layout.chat_item_vp_ui_for_picture_preview);
         }
     }
 }

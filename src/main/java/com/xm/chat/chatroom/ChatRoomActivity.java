@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.jakewharton.rxbinding4.widget.RxTextView;
@@ -65,9 +67,14 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
     DelayRun delayRun;
 
 
+    // Filled from the route extras by ChatRoomActivity$$ARouter$$Autowired (see init).
+    @Autowired(name = "friendId")
     protected String friendId;
+    @Autowired(name = "friendName")
     protected String friendName;
+    @Autowired(name = "isService")
     protected boolean isService;
+    @Autowired(name = "groupId")
     protected String groupId;
 
 
@@ -656,6 +663,9 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
     @Override
     public void init()
     {
+
+
+        ARouter.getInstance().inject(this);
 
 
         KeyboardUtils.fixSoftInputLeaks(this);

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.lib.mvvm.mvvm.MvvmActivity;
 import com.lib.xmqq.R;
-import com.lib.xmqq.databinding.AcitivityChatFriendListBinding;
+import com.lib.xmqq.databinding.ChatAcitivityFriendListBinding;
 import com.xm.chat.friend.fragment.AddFriendFragment;
 import com.xm.chat.friend.fragment.FansListFragment;
 import com.xm.chat.friend.fragment.FollowListFragment;
@@ -15,7 +15,7 @@ import com.xm.chat.friend.fragment.FriendListFragment;
 /**
  * Hosts the friend pages in fg_container. The value in navigation is a page number from 0 to 3.
  */
-public class FriendTopicActivity extends MvvmActivity<AcitivityChatFriendListBinding, FriendViewModel> {
+public class FriendTopicActivity extends MvvmActivity<ChatAcitivityFriendListBinding, FriendViewModel> {
 
 
     private FragmentTransaction tran;

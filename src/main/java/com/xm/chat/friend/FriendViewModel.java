@@ -90,7 +90,7 @@ public class FriendViewModel extends BaseViewModel {
      * only by the thrown Exception.
      */
     public MethodResult follow(String uid) throws Exception {
-        RespDTO<Void> dto = ChatParse.parseList(model.follow(uid), Void.class);
+        RespDTO<Object> dto = ChatParse.parse(model.follow(uid), Object.class);
         if (dto.isSuc) {
             return new MethodResult(dto.isSuc, dto.msg);
         } else {
@@ -99,7 +99,7 @@ public class FriendViewModel extends BaseViewModel {
     }
 
     public MethodResult unfollow(String uid) throws Exception {
-        RespDTO<Void> dto = ChatParse.parseList(model.unfollow(uid), Void.class);
+        RespDTO<Object> dto = ChatParse.parse(model.unfollow(uid), Object.class);
         if (dto.isSuc) {
             return new MethodResult(dto.isSuc, dto.msg);
         } else {

@@ -79,7 +79,7 @@ public class OrderMessageTopicFragment extends DataBindFragment<ChatFragmentOrde
         // Each tab gets its own adapter so the two lists keep separate data.
         OrderMessageAdapter adapter = new OrderMessageAdapter(getActivity());
         adapter.setOnItemChildClickListener(this);
-        ComListFragment comListFragment = new ListFragmentQuick<OrderMessageUIBean>(getActivity())
+        ComListFragment comListFragment = (ComListFragment) new ListFragmentQuick<OrderMessageUIBean>(getActivity())
                 .onLoader((integer) -> {
                     if (!NetworkUtils.isConnected()){
                         // Throws so the load for this page fails instead of returning an empty

@@ -9,6 +9,8 @@ import com.xm.api.ChatParse;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Response;
+
 /**
  * Loads order pages and maps them into UI beans tagged with their order type.
  */
@@ -24,7 +26,7 @@ public class OrderMessageViewModel extends BaseViewModel {
     public MethodResultT<List<OrderMessageUIBean>> getNormalOrderList(int page) throws Exception {
         // Network and parse exceptions propagate to the list loader. A server-side failure returns
         // isSuc false with the server message and null data.
-        String result = ChatApiDataSource.getNormalOrderList(page);
+        Response result = ChatApiDataSource.getNormalOrderList(page);
 
         RespDTO<OrderMessageBean> dto = ChatParse.parse(result, OrderMessageBean.class);
 
@@ -61,7 +63,7 @@ public class OrderMessageViewModel extends BaseViewModel {
 
 
     public MethodResultT<List<OrderMessageUIBean>> getSpellOrderList(int page) throws Exception {
-        String result = ChatApiDataSource.getSpellOrderList(page);
+        Response result = ChatApiDataSource.getSpellOrderList(page);
 
         RespDTO<OrderMessageBean> dto = ChatParse.parse(result, OrderMessageBean.class);
 

@@ -5,15 +5,14 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.Update;
 
 import com.xm.db.table.MessageHistory;
 
 import java.util.List;
 
 /**
- * Conversation queries match both directions, sender and receiver in either order, and skip rows
- * marked is_deleted.
+ * Message rows of the MessageHistory table (schema in SSDatabase_Impl). A conversation is one
+ * group_id seen by one user_id; paging runs on time, newest first.
  */
 @Dao
 public interface MsgHistoryDao {
@@ -27,18 +26,16 @@ public interface MsgHistoryDao {
     /**
      * 获取聊天消息记录
      */
-    @Query("SELECT * FROM MessageHistory WHERE ((userId=(:userId) AND anotherId=(:anotherId)) " +
-            "OR (userId=(:anotherId) AND anotherId=(:userId))) AND is_deleted=0 ORDER BY datetime(serverTime) " +
-            "DESC LIMIT (:index), (:count)")
-    List<MessageHistory> getAll(String userId, String anotherId, long index, int count);
+    @Query("SELECT * FROM MessageHistory WHERE group_id=(:groupId) AND user_id=(:userId) AND time<(:beforeTime) " +
+            "ORDER BY time DESC LIMIT (:count)")
+    List<MessageHistory> getAll(String groupId, String userId, long beforeTime, int count);
 
     /**
      * 获取单聊聊天消息的图片
      */
-    @Query("SELECT * FROM MessageHistory WHERE ((userId=(:userId) AND anotherId=(:anotherId)) " +
-            "OR (userId=(:anotherId) AND anotherId=(:userId))) AND msgType=1 AND is_deleted=0 ORDER BY datetime(localTime) " +
-            "DESC LIMIT (:index), (:count)")
-    List<MessageHistory> getImage(String userId, String anotherId, long index, int count);
+    @Query("SELECT * FROM MessageHistory WHERE group_id=(:groupId) AND user_id=(:userId) AND type=1 AND time<(:beforeTime) " +
+            "ORDER BY time DESC LIMIT (:count)")
+    List<MessageHistory> getImage(String groupId, String userId, long beforeTime, int count);
 
     /**
      * 清空消息
@@ -49,27 +46,27 @@ public interface MsgHistoryDao {
     /**
      * Returns null when no row matches. If several match, only the first is returned.
      */
-    @Query("SELECT * FROM MessageHistory WHERE localUniqueId=(:localUniqueId)")
+    @Query("SELECT * FROM MessageHistory WHERE local_msg_id=(:localUniqueId)")
     MessageHistory getMessageByLocalUniqueId(String localUniqueId);
 
     /**
-     * Sender uid plus localId is the key that the status, remote id and order info updates also
+     * Group id plus local id is the key that the status, remote id and order info updates also
      * use.
      */
-    @Query("SELECT * FROM MessageHistory WHERE userId=(:sendUid) AND localId=(:localMsgId)")
-    MessageHistory getMessageByLocalId(String sendUid, String localMsgId);
+    @Query("SELECT * FROM MessageHistory WHERE group_id=(:groupId) AND local_msg_id=(:localMsgId)")
+    MessageHistory getMessageByLocalId(String groupId, String localMsgId);
 
     /**
-     * 更新远程发送成功的消息
+     * 更新远程发送成功的消息 (the status is set by updateMessageStatus)
      */
-    @Query("UPDATE MessageHistory SET messageId=(:messageId), sendStatus=3 WHERE userId=(:sendUid) AND localId=(:msgId)")
-    void updateRemoteMessageId(String sendUid, String msgId, String messageId);
+    @Query("UPDATE MessageHistory SET remote_msg_id=(:messageId) WHERE group_id=(:groupId) AND local_msg_id=(:msgId)")
+    void updateRemoteMessageId(String groupId, String msgId, String messageId);
 
     /**
      * 更新消息的发送状态
      */
-    @Query("UPDATE MessageHistory SET sendStatus=(:sendStatus) WHERE userId=(:sendUid) AND localId=(:msgId)")
-    void updateMessageStatus(String sendUid, String msgId, int sendStatus);
+    @Query("UPDATE MessageHistory SET msg_status=(:sendStatus) WHERE group_id=(:groupId) AND local_msg_id=(:msgId)")
+    void updateMessageStatus(String groupId, String msgId, int sendStatus);
 
     /**
      * Room deletes by primary key, so the other fields of the argument are ignored.
@@ -78,50 +75,46 @@ public interface MsgHistoryDao {
     void delete(MessageHistory messageHistory);
 
     /**
-     * Reads only rows with sendStatus 3, the value updateRemoteMessageId sets. Only the first row,
-     * the newest by localTime, is returned.
+     * The time of the message with this local id, the paging cursor of getAll and getImage; 0 when
+     * there is none.
      */
-    @Query("SELECT messageId FROM MessageHistory WHERE userId=(:sendUid) AND sendStatus=3 AND is_deleted=0 ORDER BY datetime(localTime) " +
-            "DESC")
-    long find(String sendUid);
+    @Query("SELECT time FROM MessageHistory WHERE local_msg_id=(:localMsgId)")
+    long find(String localMsgId);
 
     //发送中的消息状态变成发送失败
-    @Query("UPDATE MessageHistory SET sendStatus=4 WHERE sendStatus=0")
+    @Query("UPDATE MessageHistory SET msg_status=-1 WHERE msg_status=0")
     void setSendingToFail();
 
 
-    //更新本地消息的相关字段
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    //更新本地消息的相关字段 (rows new from the server have no id yet, so this inserts or replaces)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void updateFromRemote(List<MessageHistory> messageHistories);
 
     /**
-     * 查询指定消息的 localId
+     * 查询指定消息在图片中的位置 (the number of newer pictures of the conversation)
      */
-    @Query("SELECT localId FROM MessageHistory WHERE ((userId=(:userId) AND anotherId=(:anotherId)) " +
-            "OR (userId=(:anotherId) AND anotherId=(:userId))) AND messageId=(:messageId)")
-    int queryImagePosition(String userId, String anotherId, long messageId);
+    @Query("SELECT COUNT(*) FROM MessageHistory WHERE group_id=(:groupId) AND user_id=(:userId) " +
+            "AND type=1 AND time>(:time)")
+    int queryImagePosition(String groupId, String userId, long time);
 
     /**
-     * Marks every unread message of the conversation as read, in both directions.
+     * Marks the user's own messages of the conversation as read by the friend.
      */
-    @Query("UPDATE MessageHistory SET hasRead=1 WHERE ((userId=(:userId) AND anotherId=(:anotherId)) OR (userId=(:anotherId) AND anotherId=(:userId))) AND hasRead=0")
-    void updateHasRead(String userId, String anotherId);
+    @Query("UPDATE MessageHistory SET friend_has_read=1 WHERE group_id=(:groupId) AND user_id=(:userId) AND from_id=(:userId)")
+    void updateHasRead(String groupId, String userId);
 
     /**
      * The same value is used in both SET and WHERE.
      */
-    @Query("UPDATE MessageHistory SET hasRead=(:hasRead) WHERE ((userId=(:userId) AND anotherId=(:anotherId)) OR (userId=(:anotherId) AND anotherId=(:userId))) AND hasRead=(:hasRead)")
+    @Query("UPDATE MessageHistory SET friend_has_read=(:hasRead) WHERE user_id=(:userId) AND group_id=(:anotherId) AND friend_has_read=(:hasRead)")
     void updateHasRead(String userId, int hasRead, String anotherId);
 
     /**
-     * Scoped by sender uid as well as localId, so equal localIds from other senders are untouched.
+     * Scoped by group id as well as local id, so equal local ids of other groups are untouched.
      */
-    @Query("UPDATE MessageHistory SET orderInfoJson=(:orderInfoJson) WHERE localId=(:localMsgId) AND userId=(:uid)")
-    void updateOrderInfo(String uid, String localMsgId, String orderInfoJson);
+    @Query("UPDATE MessageHistory SET extra_json_info=(:orderInfoJson) WHERE local_msg_id=(:localMsgId) AND group_id=(:groupId)")
+    void updateOrderInfo(String groupId, String localMsgId, String orderInfoJson);
 
-    /**
-     * LIMIT 1 picks a single row when several from this sender share a messageId.
-     */
-    @Query("SELECT * FROM MessageHistory WHERE messageId=(:messageId) AND userId=(:uid) LIMIT 1")
-    MessageHistory getMessageByRemoteId(String uid, String messageId);
+    @Query("SELECT * FROM MessageHistory WHERE remote_msg_id=(:messageId) AND group_id=(:groupId) LIMIT 1")
+    MessageHistory getMessageByRemoteId(String groupId, String messageId);
 }

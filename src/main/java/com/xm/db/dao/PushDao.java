@@ -12,7 +12,7 @@ import com.xm.db.table.PushTable;
 import java.util.List;
 
 /**
- * Push rows keyed by uid. Lists come newest first by datetime(createDate).
+ * Push rows (table PushTable) keyed by to_user_id. Lists come newest first by create_time.
  */
 @Dao
 public interface PushDao {
@@ -41,40 +41,39 @@ public interface PushDao {
     void delete(PushTable pushTable);
 
     /**
-     * 删除Push
+     * 删除Push (callers pass the row id)
      */
-    @Query("DELETE FROM push WHERE messageType=:messageType and uid=:uid")
-    void delete(String uid, int messageType);
+    @Query("DELETE FROM PushTable WHERE id=:id and to_user_id=:uid")
+    void delete(String uid, int id);
 
     /**
-     * Same SQL as delete(uid, messageType) but binds messageType as text. SQLite column affinity
-     * decides whether it still equals a stored number.
+     * Callers pass the type first.
      */
-    @Query("DELETE FROM push WHERE messageType=:messageType and uid=:uid")
-    void deleteByType(String uid, String messageType);
+    @Query("DELETE FROM PushTable WHERE type=:type and to_user_id=:uid")
+    void deleteByType(String type, String uid);
 
     /**
      * 清空Push
      */
-    @Query("DELETE FROM push")
+    @Query("DELETE FROM PushTable")
     void clean();
 
     /**
      * 获取push
      */
-    @Query("SELECT * FROM push ORDER BY datetime(createDate) DESC")
+    @Query("SELECT * FROM PushTable ORDER BY create_time DESC")
     LiveData<List<PushTable>> all();
 
     /**
      * 获取push
      */
-    @Query("SELECT * FROM push where uid=:uid ORDER BY datetime(createDate) DESC")
+    @Query("SELECT * FROM PushTable where to_user_id=:uid ORDER BY create_time DESC")
     List<PushTable> findAll(String uid);
 
     /**
      * 获取指定类型的推送消息
      */
-    @Query("SELECT * FROM push where parentType=:parentType and uid=:uid ORDER BY datetime(createDate) DESC")
-    List<PushTable> getDataByType(String uid, String parentType);
+    @Query("SELECT * FROM PushTable where type=:type and to_user_id=:uid ORDER BY create_time DESC")
+    List<PushTable> getDataByType(String uid, String type);
 
 }

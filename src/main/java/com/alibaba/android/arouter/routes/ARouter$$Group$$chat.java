@@ -11,11 +11,11 @@ import java.util.Map;
 public class ARouter$$Group$$chat implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-// PENDING     atlas.put("/chat/ChatRoomActivity", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.chatroom.ChatRoomActivity.class, "/chat/chatroomactivity", "chat", null, -1, -2147483648));
-// PENDING     atlas.put("/chat/ChatFriendListActivity", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.chatlist.ChatFriendListActivity.class, "/chat/chatfriendlistactivity", "chat", null, -1, -2147483648));
-// PENDING     atlas.put("/chat/FriendTopicActivity", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.friend.FriendTopicActivity.class, "/chat/friendtopicactivity", "chat", null, -1, -2147483648));
-// PENDING     atlas.put("/chat/OrderMessage", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.order.OrderMessageTopicActivity.class, "/chat/ordermessage", "chat", null, -1, -2147483648));
-// PENDING     atlas.put("/chat/PicturePreview", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.chatroom.picture.PicturePreviewActivity.class, "/chat/picturepreview", "chat", null, -1, -2147483648));
-// PENDING     atlas.put("/chat/video/play", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.video.VideoPlayActivity.class, "/chat/video/play", "chat", null, -1, -2147483648));
+    atlas.put("/chat/ChatRoomActivity", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.chatroom.ChatRoomActivity.class, "/chat/chatroomactivity", "chat", null, -1, -2147483648));
+    atlas.put("/chat/ChatFriendListActivity", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.chatlist.ChatFriendListActivity.class, "/chat/chatfriendlistactivity", "chat", null, -1, -2147483648));
+    atlas.put("/chat/FriendTopicActivity", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.friend.FriendTopicActivity.class, "/chat/friendtopicactivity", "chat", null, -1, -2147483648));
+    atlas.put("/chat/OrderMessage", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.order.OrderMessageTopicActivity.class, "/chat/ordermessage", "chat", null, -1, -2147483648));
+    atlas.put("/chat/PicturePreview", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.chatroom.picture.PicturePreviewActivity.class, "/chat/picturepreview", "chat", null, -1, -2147483648));
+    atlas.put("/chat/video/play", RouteMeta.build(RouteType.ACTIVITY, com.xm.chat.video.VideoPlayActivity.class, "/chat/video/play", "chat", null, -1, -2147483648));
   }
 }

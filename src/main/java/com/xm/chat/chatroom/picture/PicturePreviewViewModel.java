@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.Response;
+
 public class PicturePreviewViewModel extends BaseViewModel {
 
     ChatApiDataSource source = new ChatApiDataSource();
@@ -97,7 +99,7 @@ public class PicturePreviewViewModel extends BaseViewModel {
         if (NetworkUtils.isConnected()) {
             try {
                 String latestRemoteId = DBManager.getDB().msgHistoryDao().getMessageByLocalId(groupId, localId).remoteMsgId;
-                String fetchMsgResp = ChatApiDataSource.getMsgPictureList(groupId, friendId, latestRemoteId, size);
+                Response fetchMsgResp = ChatApiDataSource.getMsgPictureList(groupId, friendId, latestRemoteId, size);
                 RespDTO<MsgWrap2Api> fetchMsgData = ChatParse.parse(fetchMsgResp, MsgWrap2Api.class);
 
                 if (fetchMsgData.isSuc) {

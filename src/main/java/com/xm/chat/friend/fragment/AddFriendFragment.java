@@ -174,7 +174,7 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
         });
         // The loader gets the page number p with the keyword captured for this fragment. An empty
         // result shows a blank view with no footer text.
-        return (ComListFragment) new ListFragmentQuick<CommonFriendUiBean>(getActivity()).onLoader(p -> viewModel.findFriends(p,keyWord))
+        return (ComListFragment) new ListFragmentQuick<FriendUiBean>(getActivity()).onLoader(p -> viewModel.findFriends(p,keyWord))
                 .onBaseQuickAdapter(adapter)
                 .onFootNoMoreText("")
                 .onCreateFragment(fragment -> {

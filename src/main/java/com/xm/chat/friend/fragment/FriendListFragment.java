@@ -184,7 +184,7 @@ public class FriendListFragment extends DataBindFragment<ChatFragmentFriendListB
 
     public ComListFragment getFriendListFragment() {
         ComListFragment listFragment = null;
-        listFragment = new ListFragmentQuick<FriendUiBean>(getContext())
+        listFragment = (ComListFragment) new ListFragmentQuick<FriendUiBean>(getContext())
                 .onLoader((page) -> {
                     List<FriendUiBean> friendList = viewModel.getFriendList(page);
                     if (page == 1) {

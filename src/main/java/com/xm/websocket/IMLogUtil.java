@@ -1,4 +1,4 @@
-package com.welrara.imxiaoma;
+package com.xm.websocket;
 
 import android.util.Log;
 
