@@ -215,8 +215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The capacity of 4 equals the four dependency mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-// PENDING         result.add(new com.chad.library.DataBinderMapperImpl());
-// PENDING         result.add(new com.lib.mvvm.DataBinderMapperImpl());
+        result.add(new com.chad.library.DataBinderMapperImpl());
+        result.add(new com.lib.mvvm.DataBinderMapperImpl());
         result.add(new com.velsanix.common.DataBinderMapperImpl());
         return result;
     }

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.jakewharton.rxbinding4.widget.RxTextView;
@@ -67,7 +66,7 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
     DelayRun delayRun;
 
 
-    // Filled from the route extras by ChatRoomActivity$$ARouter$$Autowired (see init).
+    // Filled from the route extras by ChatRoomActivity$$ARouter$$Autowired (MvvmActivity injects).
     @Autowired(name = "friendId")
     protected String friendId;
     @Autowired(name = "friendName")
@@ -426,8 +425,10 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
                     .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(3)
                     .maxVideoSelectNum(3)
-                    .videoMaxSecondButShow(86400000 / 24)
-                    .videoMaxSizeButShow(500 * 1024 * 1024)
+                    // The served PictureSelector has no "...ButShow" variants: longer or larger
+                    // videos are left out of the gallery instead of shown unselectable.
+                    .videoMaxSecond(86400000 / 24)
+                    .filterMaxFileSize(500 * 1024 * 1024)
                     .videoQuality(1)
                     .isCameraRotateImage(true)
                     .isWithVideoImage(true)
@@ -663,9 +664,6 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
     @Override
     public void init()
     {
-
-
-        ARouter.getInstance().inject(this);
 
 
         KeyboardUtils.fixSoftInputLeaks(this);

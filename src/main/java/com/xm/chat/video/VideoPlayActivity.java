@@ -1,7 +1,6 @@
 package com.xm.chat.video;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.mvvm.mvvm.MvvmActivity;
 import com.lib.mvvm.mvvm.viewmodel.BaseViewModel;
 import com.lib.xmqq.R;
@@ -32,7 +31,6 @@ public class VideoPlayActivity extends MvvmActivity<ActivityTinyWindowPlayBindin
 
     @Override
     public void init() {
-        ARouter.getInstance().inject(this);
         bind.topBack.setOnClickListener(v -> finish());
         bind.player.setUrl(videoPath);
         bind.player.start();

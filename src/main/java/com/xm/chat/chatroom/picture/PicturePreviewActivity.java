@@ -3,7 +3,6 @@ package com.xm.chat.chatroom.picture;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.mvvm.mvvm.MvvmActivity;
 import com.lib.mvvm.mvvm.rxasync.RxjavaExecutor;
 import com.lib.mvvm.other.ToastUtilXM;
@@ -46,7 +45,6 @@ public class PicturePreviewActivity extends MvvmActivity<ChatActivityPicturePrev
 
     @Override
     public void init() {
-        ARouter.getInstance().inject(this);
         adapter = new PagerAdapter(this, new ArrayList<>());
         bind.viewPager.setAdapter(adapter);
         RxjavaExecutor.doBackToMain(this, () -> {

@@ -1,0 +1,104 @@
+package com.xm;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixvato.shishi.host.AppTestBase;
+import com.lib.mvvm.livedata.LiveDataBus;
+import com.velsanix.common.CommonAppConfig;
+import com.velsanix.common.LoginStatusHelper;
+import com.velsanix.common.bean.UserBean;
+import com.xm.db.DBManager;
+import com.xm.db.SSDatabase;
+import com.xm.db.table.MessageHistory;
+import com.xm.websocket.IMClient;
+import com.xm.websocket.IMService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * IM tests: a logged-in user, the IM service bound the way the system binds it, and none of the
+ * process-wide IM state (presenter, client, event bus, database) left over from an earlier test.
+ */
+public abstract class ImTestBase extends AppTestBase {
+    protected static final String ME = "1001";
+    protected static final String FRIEND = "2001";
+
+    @Before
+    public void freshIm() throws Exception {
+        setStatic(IMPresenter.class, "presenter", null);
+        setStatic(IMClient.class, "client", null);
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DBManager.class, "db", null);
+        setStatic(Class.forName("com.xm.chat.pop.MessagePopManager"), "manager", null);
+        LoginStatusHelper.isLogin = new MutableLiveData<>(false);
+        LiveDataBus.get().removeForever("tencent_oss_result");
+        LiveDataBus.get().removeForever("send_mine_order_info_to_server");
+        UserBean user = new UserBean();
+        user.setAvatar(Backend.url() + "/img/me.png");
+        CommonAppConfig.getInstance().setUserBean(user);
+        CommonAppConfig.getInstance().setLoginInfo(ME, "token-1", false);
+        // The system creates the service on bindService; here the host does.
+        Intent intent = new Intent(app(), IMService.class).putExtra("path", CommonAppConfig.getSocketWebURL());
+        IMService service = Robolectric.buildService(IMService.class, intent).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), IMService.class), service.onBind(intent));
+    }
+
+    @After
+    public void stopIm() throws Exception {
+        IMPresenter.getInstance().destroy();
+        SSDatabase db = DBManager.getDB();
+        db.close();
+    }
+
+    /** Starts the IM as the app does when it becomes visible, and waits for the IM login. */
+    protected static IMPresenter startIm() {
+        IMPresenter presenter = IMPresenter.getInstance();
+        presenter.init();
+        await(() -> Boolean.TRUE.equals(presenter.imLoginResult.getValue()));
+        return presenter;
+    }
+
+    /** The first frame the client sent with this cmd, or null. */
+    protected static String frame(String cmd) {
+        for (String f : Backend.frames()) {
+            if (f.contains("\"cmd\":\"" + cmd + "\"")) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    protected static MessageHistory row(String groupId, String localId) {
+        return DBManager.getDB().msgHistoryDao().getMessageByLocalId(groupId, localId);
+    }
+
+    /** A server push of a text message from FRIEND to me. */
+    protected static String pushText(String msgid, String text) {
+        return "{\"cmd\":\"push\",\"type\":\"chat\",\"msg\":{\"eventType\":1,\"msgTimestamp\":" + System.currentTimeMillis()
+                + ",\"msgid\":\"" + msgid + "\",\"msgType\":0,\"body\":{\"msg\":\"" + text + "\"},\"fromUser\":{\"user_id\":\"" + FRIEND
+                + "\",\"nickname\":\"小王\",\"avatar\":\"\",\"is_kefu\":\"0\"},\"to\":\"" + ME + "\",\"is_read\":0}}";
+    }
+
+    /** The chat API envelope. */
+    protected static String chatOk(String data) {
+        return "{\"code\":0,\"msg\":\"\",\"data\":" + data + "}";
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+}
