@@ -22,6 +22,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import backend.Backend;
 
@@ -48,7 +51,7 @@ public abstract class ImTestBase extends AppTestBase {
         UserBean user = new UserBean();
         user.setAvatar(Backend.url() + "/img/me.png");
         CommonAppConfig.getInstance().setUserBean(user);
-        CommonAppConfig.getInstance().setLoginInfo(ME, "token-1", false);
+        CommonAppConfig.getInstance().setLoginInfo(ME, "token-1", true);
         // The system creates the service on bindService; here the host does.
         Intent intent = new Intent(app(), IMService.class).putExtra("path", CommonAppConfig.getSocketWebURL());
         IMService service = Robolectric.buildService(IMService.class, intent).create().get();
@@ -81,7 +84,24 @@ public abstract class ImTestBase extends AppTestBase {
     }
 
     protected static MessageHistory row(String groupId, String localId) {
-        return DBManager.getDB().msgHistoryDao().getMessageByLocalId(groupId, localId);
+        return offMain(() -> DBManager.getDB().msgHistoryDao().getMessageByLocalId(groupId, localId));
+    }
+
+    /** The newest message of a conversation, or null. */
+    protected static MessageHistory newest(String groupId) {
+        List<MessageHistory> rows = offMain(() -> DBManager.getDB().msgHistoryDao().getAll(groupId, ME, Long.MAX_VALUE, 1));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Room refuses queries on the main thread, which is the test's thread. */
+    protected static <T> T offMain(Callable<T> query) {
+        FutureTask<T> task = new FutureTask<>(query);
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A server push of a text message from FRIEND to me. */
