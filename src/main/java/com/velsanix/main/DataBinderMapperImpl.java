@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// PENDING import com.velsanix.main.databinding.ActivitySettingBindingImpl;
+import com.velsanix.main.databinding.ActivitySettingBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
+import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityMainBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
@@ -31,7 +31,7 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
+import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout must appear here exactly once. A second put with the same resource id would
     // overwrite the first. A layout left out here returns null from getDataBinder, even if it has
     // a case in the switch.
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_coupon, LAYOUT_MAINACTIVITYCOUPON);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_give, LAYOUT_MAINACTIVITYSUNGIVE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_log, LAYOUT_MAINACTIVITYSUNLOG);
@@ -373,16 +373,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts one tag string. Anything else for that layout is an error, not a
       // fallback to null.
       switch(localizedLayoutId) {
-// PENDING         case  LAYOUT_ACTIVITYSETTING: {
-// PENDING           // The literal goes on the left of equals, so a tag that is not a String simply fails the
-// PENDING           // match and falls to the throw below. It cannot cause a ClassCastException.
-// PENDING           if ("layout/activity_setting_0".equals(tag)) {
-// PENDING             return new ActivitySettingBindingImpl(component, view);
-// PENDING           }
-// PENDING           // The message names the expected layout and echoes the received tag. When the tag on the
-// PENDING           // inflated root does not match its layout id, this shows both sides.
-// PENDING           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_ACTIVITYSETTING: {
+          // The literal goes on the left of equals, so a tag that is not a String simply fails the
+          // match and falls to the throw below. It cannot cause a ClassCastException.
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          // The message names the expected layout and echoes the received tag. When the tag on the
+          // inflated root does not match its layout id, this shows both sides.
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_ACTIVITYSHOPPINGCART: {
 // PENDING           if ("layout/activity_shopping_cart_0".equals(tag)) {
 // PENDING             return new ActivityShoppingCartBindingImpl(component, view);
@@ -437,12 +437,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_fruits_recharge is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYLOGIN: {
-// PENDING           if ("layout/main_activity_login_0".equals(tag)) {
-// PENDING             return new MainActivityLoginBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_login is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYLOGIN: {
+          if ("layout/main_activity_login_0".equals(tag)) {
+            return new MainActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_login is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYLUCKDETAIL: {
 // PENDING           if ("layout/main_activity_luck_detail_0".equals(tag)) {
 // PENDING             return new MainActivityLuckDetailBindingImpl(component, view);
@@ -515,12 +515,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_prize_logistics is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYREGISTER: {
-// PENDING           if ("layout/main_activity_register_0".equals(tag)) {
-// PENDING             return new MainActivityRegisterBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_register is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYREGISTER: {
+          if ("layout/main_activity_register_0".equals(tag)) {
+            return new MainActivityRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_register is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYSEARCH: {
 // PENDING           if ("layout/main_activity_search_0".equals(tag)) {
 // PENDING             return new MainActivitySearchBindingImpl(component, view);
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each key is a root-view tag in the form "layout/<name>_0", and each value is the matching
       // R.layout id. Every key here must equal the literal compared in the corresponding case of
       // getDataBinder. Otherwise getLayoutId and getDataBinder disagree about the same layout.
-// PENDING       sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
+      sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
 // PENDING       sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
 // PENDING       sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
 // PENDING       sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_coupon_0", com.velsanix.main.R.layout.main_activity_coupon);
 // PENDING       sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
 // PENDING       sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
-// PENDING       sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
+      sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
 // PENDING       sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
 // PENDING       sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
 // PENDING       sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
@@ -981,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
 // PENDING       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
 // PENDING       sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
-// PENDING       sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
+      sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
 // PENDING       sKeys.put("layout/main_activity_search_0", com.velsanix.main.R.layout.main_activity_search);
 // PENDING       sKeys.put("layout/main_activity_sun_give_0", com.velsanix.main.R.layout.main_activity_sun_give);
 // PENDING       sKeys.put("layout/main_activity_sun_log_0", com.velsanix.main.R.layout.main_activity_sun_log);

@@ -31,8 +31,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/CashActivity", RouteMeta.build(RouteType.ACTIVITY, CashActivity.class, "/main/cashactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/GetMyWinningPrizeInfoActivity", RouteMeta.build(RouteType.ACTIVITY, GetMyWinningPrizeInfoActivity.class, "/main/getmywinningprizeinfoactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/KaiJiangXiangQingActivity", RouteMeta.build(RouteType.ACTIVITY, KaiJiangXiangQingActivity.class, "/main/kaijiangxiangqingactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginActivity.class, "/main/loginactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/LoginInvalidActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginInvalidActivity.class, "/main/logininvalidactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginActivity.class, "/main/loginactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/LoginInvalidActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginInvalidActivity.class, "/main/logininvalidactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/LuckActivity", RouteMeta.build(RouteType.ACTIVITY, LuckActivity.class, "/main/luckactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MyCoinActivity", RouteMeta.build(RouteType.ACTIVITY, MyCoinActivity.class, "/main/mycoinactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/PromotionSummaryActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.PromotionSummaryActivity.class, "/main/promotionsummaryactivity", "main", null, -1, -2147483648));
@@ -42,7 +42,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/UserHomeActivity", RouteMeta.build(RouteType.ACTIVITY, UserHomeActivity.class, "/main/userhomeactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/ZhongJiangTongZhiActivity", RouteMeta.build(RouteType.ACTIVITY, ZhongJiangTongZhiActivity.class, "/main/zhongjiangtongzhiactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.main.MainActivity.class, "/main/mainactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/WXBindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.WXBindPhoneActivity.class, "/main/wxbindphoneactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/WXBindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.WXBindPhoneActivity.class, "/main/wxbindphoneactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MainWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MainWebViewActivity.class, "/main/mainwebviewactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/WebViewNavBarActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.WebViewNavBarActivity.class, "/main/webviewnavbaractivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MyCenterActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MyCenterActivity.class, "/main/mycenteractivity", "main", null, -1, -2147483648));

@@ -46,6 +46,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Response;
+
 /**
  * 注册
  */
@@ -285,7 +287,7 @@ public class RegisterActivity extends AbsActivity {
             // type are sent outside it.
             String sign = HttpSignUtils.getSignV1(param);
 
-            String str = HttpClient.getInstance().okPost("Login.GetVerifyCodeAndCaptcha", "")
+            Response str = HttpClient.getInstance().okPost("Login.GetVerifyCodeAndCaptcha", "")
                     .params("mobile", phone).params("sign", sign).params("ticket", ticket)
                     .params("rand_str", randStr).params("client_type", "1")
                     .params("type", 1)//手机
@@ -342,7 +344,7 @@ public class RegisterActivity extends AbsActivity {
                 // and password are used to log in at once.
                 RxjavaExecutor.doBackToMain(RegisterActivity.this, () -> {
                     //调注册接口
-                    String str = HttpClient.getInstance().okPost("Login.userReg", "")
+                    Response str = HttpClient.getInstance().okPost("Login.userReg", "")
                             .params("check_token", s1)
                             .params("user_login", phoneNum).params("user_pass", pwd)
                             .params("user_pass2", pwd).params("code", code)

@@ -182,6 +182,11 @@ public class PwdFindActivity extends AbsActivity {
         MainHttpUtil.getFindPwdCode(phone, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                // A refused request (code other than 0) shows the server message and stops here.
+                if (code != 0) {
+                    ToastUtilXM.show(msg);
+                    return;
+                }
                 // The button is disabled only after the server reports the code was sent.
                 tv_code.setEnabled(false);
                 tv_code.setBackground(null);
@@ -216,6 +221,11 @@ public class PwdFindActivity extends AbsActivity {
         MainHttpUtil.findPwd(phoneNum, pwd, code, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                // A refused request (code other than 0) shows the server message and stops here.
+                if (code != 0) {
+                    ToastUtilXM.show(msg);
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("phone", phoneNum);
                 // Passes the phone number back so the caller can use it.

@@ -166,6 +166,11 @@ public class PwdResetActivity extends AbsActivity {
         MainHttpUtil.getFindPwdCode(phone, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                // A refused request (code other than 0) shows the server message and stops here.
+                if (code != 0) {
+                    ToastUtilXM.show(msg);
+                    return;
+                }
                 // The button is disabled before the countdown starts, so it can't send another
                 // request until the countdown ends. The countdown and the disabling happen only
                 // after the server reports success.
@@ -214,6 +219,11 @@ public class PwdResetActivity extends AbsActivity {
         MainHttpUtil.findPwd(phone, password, code, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                // A refused request (code other than 0) shows the server message and stops here.
+                if (code != 0) {
+                    ToastUtilXM.show(msg);
+                    return;
+                }
                 ToastUtilXM.show( "修改密码成功，请重新登录");
                 // Stored login info is cleared before navigating, so the user has to sign in again
                 // with the new password.
