@@ -1,13 +1,9 @@
 package com.velsanix.main.bean;
 
-import java.io.Serializable;
-
 /**
- * A banner of the user center (User.GetUserCenter banner, promotion summary): picture, link and
- * jump type.
+ * Banner of the mine tab and the promotion pages: picture, link and jump type.
  */
-public class UserBannerBean implements Serializable {
-
+public class UserBannerBean {
     public String image;
     public String url;
     public String type;
