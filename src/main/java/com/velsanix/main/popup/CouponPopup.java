@@ -29,7 +29,7 @@ public class CouponPopup {
         // Decides off the main thread whether a coupon prompt is due, then shows it in the
         // main-thread callback. There is no prompt when logged out, when no "allowance_in" row
         // exists for the uid, or when any DialogFragment is already attached to fm.
-        RxjavaExecutor.doBackToMain(lifecycleOwner, () -> {
+        RxjavaExecutor.<MethodResultT<PushTable>>doBackToMain(lifecycleOwner, () -> {
             if (!LoginStatusHelper.isLogin()) {
                 return new MethodResultT<>(false, "未登录", null);
             }

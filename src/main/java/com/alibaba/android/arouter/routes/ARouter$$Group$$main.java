@@ -43,8 +43,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/ZhongJiangTongZhiActivity", RouteMeta.build(RouteType.ACTIVITY, ZhongJiangTongZhiActivity.class, "/main/zhongjiangtongzhiactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.main.MainActivity.class, "/main/mainactivity", "main", null, -1, -2147483648));
     atlas.put("/main/WXBindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.WXBindPhoneActivity.class, "/main/wxbindphoneactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/MainWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MainWebViewActivity.class, "/main/mainwebviewactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/WebViewNavBarActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.WebViewNavBarActivity.class, "/main/webviewnavbaractivity", "main", null, -1, -2147483648));
+    atlas.put("/main/MainWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MainWebViewActivity.class, "/main/mainwebviewactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/WebViewNavBarActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.WebViewNavBarActivity.class, "/main/webviewnavbaractivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MyCenterActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MyCenterActivity.class, "/main/mycenteractivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/PrizeListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.prize.PrizeListActivity.class, "/main/prizelistactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/LuckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.LuckDetailActivity.class, "/main/luckdetailactivity", "main", null, -1, -2147483648));
