@@ -2,6 +2,7 @@ package com.xm;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,8 +12,8 @@ import com.velsanix.common.CommonAppConfig;
 import com.velsanix.common.LoginStatusHelper;
 import com.velsanix.common.bean.UserBean;
 import com.xm.db.DBManager;
-import com.xm.db.SSDatabase;
 import com.xm.db.table.MessageHistory;
+import com.xm.websocket.IMBinder;
 import com.xm.websocket.IMClient;
 import com.xm.websocket.IMService;
 
@@ -22,9 +23,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -60,9 +63,16 @@ public abstract class ImTestBase extends AppTestBase {
 
     @After
     public void stopIm() throws Exception {
-        IMPresenter.getInstance().destroy();
-        SSDatabase db = DBManager.getDB();
-        db.close();
+        // The socket's last events must not reach the next test's presenter.
+        IMClient client = (IMClient) getStatic(IMClient.class, "client");
+        IMBinder binder = client == null ? null : (IMBinder) get(client, "binder");
+        if (binder != null) {
+            binder.setBinderCallback(null);
+        }
+        IMPresenter presenter = (IMPresenter) getStatic(IMPresenter.class, "presenter");
+        if (presenter != null) {
+            presenter.destroy();
+        }
     }
 
     /** Starts the IM as the app does when it becomes visible, and waits for the IM login. */
@@ -71,6 +81,14 @@ public abstract class ImTestBase extends AppTestBase {
         presenter.init();
         await(() -> Boolean.TRUE.equals(presenter.imLoginResult.getValue()));
         return presenter;
+    }
+
+    /** Like await, letting the main looper's clock run on, for what the app posts with a delay. */
+    protected static boolean awaitDelayed(BooleanSupplier done) {
+        return await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
     }
 
     /** The first frame the client sent with this cmd, or null. */
@@ -114,6 +132,20 @@ public abstract class ImTestBase extends AppTestBase {
     /** The chat API envelope. */
     protected static String chatOk(String data) {
         return "{\"code\":0,\"msg\":\"\",\"data\":" + data + "}";
+    }
+
+    private static Object getStatic(Class<?> cls, String name) throws Exception {
+        return get(null, cls, name);
+    }
+
+    private static Object get(Object target, String name) throws Exception {
+        return get(target, target.getClass(), name);
+    }
+
+    private static Object get(Object target, Class<?> cls, String name) throws Exception {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {

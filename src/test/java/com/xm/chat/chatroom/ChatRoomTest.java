@@ -1,6 +1,7 @@
 package com.xm.chat.chatroom;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,14 +9,20 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.fastjson.JSON;
+import com.lib.xmqq.R;
 
 import com.velsanix.common.Router.RouteUtil;
 import com.xm.IMPresenter;
+import com.xm.MsgFile;
 import com.xm.ImTestBase;
+import com.xm.chat.order.OrderMessageTopicActivity;
 import com.xm.db.table.MessageHistory;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,17 +49,7 @@ public class ChatRoomTest extends ImTestBase {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return find(view, text) != null;
     }
 
     private static String field(String frame, String name) {
@@ -121,5 +118,77 @@ public class ChatRoomTest extends ImTestBase {
         assertEquals(FRIEND, Backend.formOf("chat/v1/chat/message").get("to"));
         assertEquals("1", Backend.formOf("chat/v1/chat/message").get("eventType"));
         assertEquals("上次的消息", JSON.parseObject(row(FRIEND, "801").remoteJsonData).getString("msg"));
+    }
+
+    @Test
+    public void aPictureIsUploadedThenItsKeySent() throws Exception {
+        serve("chat/v1/upload/config", chatOk("{\"region\":\"" + Backend.url() + "/upload\",\"bucket\":\"chat\",\"dir\":\"im/\","
+                + "\"tmpSecretId\":\"id\",\"tmpSecretKey\":\"key\",\"sessionToken\":\"st\",\"startTime\":0,\"expiredTime\":4102444800}"));
+        startIm();
+        ChatRoomActivity room = openRoom("");
+        File picture = data.newFile("photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        viewModel(room).sendFile(Collections.singletonList(new MsgFile("image", picture.getPath())));
+
+        assertTrue(await(() -> frame("msg.send") != null));
+        assertEquals("image", Backend.formOf("chat/v1/upload/config").get("type"));
+        Backend.Request put = null;
+        for (Backend.Request r : Backend.requests()) {
+            if ("PUT".equals(r.method)) {
+                put = r;
+            }
+        }
+        String send = frame("msg.send");
+        String url = field(send, "url");
+        assertEquals("/upload/chat/" + url, put.path);
+        assertTrue(url, url.startsWith("im/" + ME) && url.endsWith(FRIEND + ".png"));
+        assertTrue(send, send.contains("\"type\":1"));
+    }
+
+    @Test
+    public void aPickedOrderIsSentAsACardToTheService() {
+        serve("chat/v1/chat/message", chatOk("{\"list\":[]}"));
+        serve("chat/v1/spell/lists", chatOk("{\"list\":[{\"id\":\"5\",\"orderno\":\"SP100\",\"goods_id\":\"9\",\"addtime\":\"1700000000\","
+                + "\"status\":\"1\",\"total\":\"19.90\",\"goods_name\":\"苹果\",\"status_str\":\"待发货\",\"spell_status\":\"2\",\"spell_status_str\":\"拼团成功\"}]}"));
+        serve("chat/v1/order/lists", chatOk("{\"list\":[]}"));
+        startIm();
+        RouteUtil.forwardServiceChatOneByOne("3001", "客服");
+        ChatRoomActivity room = launch(ChatRoomActivity.class, nextStarted());
+        assertTrue(await(() -> viewModel(room).hasLoadFirstPage));
+
+        room.bind.btnOrder.performClick();
+        OrderMessageTopicActivity picker = launch(OrderMessageTopicActivity.class, nextStarted());
+        assertTrue(await(() -> find(picker.getWindow().getDecorView(), "订单号: SP100") != null));
+        View card = find(picker.getWindow().getDecorView(), "订单号: SP100");
+        while (card.getId() != R.id.sl_root) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+
+        assertTrue(picker.isFinishing());
+        assertTrue(await(() -> frame("msg.send") != null));
+        String send = frame("msg.send");
+        assertEquals("3001", field(send, "to"));
+        assertEquals("0", field(send, "eventType"));
+        assertTrue(send, send.contains("\"type\":2") && send.contains("\"orderno\":\"SP100\""));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
