@@ -15,6 +15,7 @@ import com.velsanix.common.Router.RouteUtil;
 import com.xm.IMPresenter;
 import com.xm.MsgFile;
 import com.xm.ImTestBase;
+import com.xm.chat.chatroom.picture.PicturePreviewActivity;
 import com.xm.chat.order.OrderMessageTopicActivity;
 import com.xm.db.table.MessageHistory;
 
@@ -175,6 +176,29 @@ public class ChatRoomTest extends ImTestBase {
         assertEquals("3001", field(send, "to"));
         assertEquals("0", field(send, "eventType"));
         assertTrue(send, send.contains("\"type\":2") && send.contains("\"orderno\":\"SP100\""));
+    }
+
+    private static String picture(String msgid, long time) {
+        return "{\"eventType\":1,\"msgTimestamp\":" + time + ",\"msgid\":\"" + msgid + "\",\"msgType\":1,"
+                + "\"body\":{\"name\":\"p.png\",\"url\":\"im/" + msgid + ".png\",\"ext\":\".png\",\"w\":40,\"h\":30,\"size\":100},"
+                + "\"fromUser\":{\"user_id\":\"" + FRIEND + "\",\"nickname\":\"小王\",\"avatar\":\"\",\"is_kefu\":\"0\"},\"to\":\"" + ME + "\",\"is_read\":1}";
+    }
+
+    @Test
+    public void tappingAPictureOpensThePreviewAtIt() {
+        serve("chat/v1/chat/imgs", chatOk("{\"list\":[]}"));
+        ChatRoomActivity room = openRoom(picture("801", 1700000000000L) + "," + picture("802", 1700000060000L));
+        assertTrue(await(() -> room.bind.recyclerViewChat.findViewHolderForAdapterPosition(1) != null));
+
+        // Position 0 is the newest message, 802.
+        room.bind.recyclerViewChat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_message).performClick();
+        Intent intent = nextStarted();
+        assertEquals("802", intent.getStringExtra("localMessageId"));
+        PicturePreviewActivity preview = launch(PicturePreviewActivity.class, intent);
+
+        assertTrue(await(() -> preview.bind.viewPager.getAdapter().getItemCount() == 2));
+        assertEquals(1, preview.bind.viewPager.getCurrentItem());
+        assertEquals("802", Backend.formOf("chat/v1/chat/imgs").get("msgid"));
     }
 
     private static View find(View view, String text) {
