@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lib.mvvm.livedata.LiveDataBus;
+import com.lib.mvvm.mvvm.XMActivityManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,9 +44,26 @@ public abstract class AppTestBase {
 
     @After
     public void resetRouter() throws Exception {
+        // posted LiveData values still queued would be dropped with the looper and jam their LiveData
+        idle();
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
-        Class.forName("com.alibaba.android.arouter.core.Warehouse").getMethod("clear").invoke(null);
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        // the app's singletons would keep the previous test's application, stack and values
+        setStatic("com.velsanix.common.utils.SpUtil", "sInstance", null);
+        setStatic("com.velsanix.common.CommonAppConfig", "sInstance", null);
+        clear(XMActivityManager.getInstance(), "activities");
+        clear(LiveDataBus.get(), "bus");
+    }
+
+    private static void clear(Object owner, String field) throws Exception {
+        Field f = owner.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        Object v = f.get(owner);
+        if (v instanceof java.util.Collection) ((java.util.Collection<?>) v).clear();
+        if (v instanceof java.util.Map) ((java.util.Map<?, ?>) v).clear();
     }
 
     private static void setStatic(String cls, String field, Object value) throws Exception {
@@ -67,7 +87,7 @@ public abstract class AppTestBase {
     }
 
     /** An envelope with a business error code. */
-    protected static String fail(int code, String msg) {
+    protected static String failed(int code, String msg) {
         return "{\"ret\":200,\"msg\":\"\",\"data\":{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"info\":[]}}";
     }
 
