@@ -13,6 +13,7 @@ import com.velsanix.mall.activity.order.GoodsMakeOrderActivity;
 import com.velsanix.mall.bean.ShoppingCartModuleBean;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +91,16 @@ public class GoodsDetailTest extends MallTestBase {
         assertEquals("2", module.getList().get(0).getGoods_num());
         assertEquals("s1", module.getList().get(0).getBasket_specs_arr().getSpec_id());
         assertEquals("11", Backend.formOf("Buyer.getIsNew").get("goods_id"));
+    }
+
+    @Test
+    public void aRefusedBuyerCheckShowsWhyAndOpensNothing() {
+        serve("Buyer.getIsNew", fail(1001, "新人专享商品仅限新用户购买"));
+        GoodsDetailActivity a = open();
+        a.findViewById(R.id.btn_buy).performClick();
+        specDialog(a).findViewById(R.id.btn_buy).performClick();
+
+        assertTrue(await(() -> "新人专享商品仅限新用户购买".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }
