@@ -6,14 +6,12 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lib.mvvm.livedata.LiveDataBus;
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.mall.MallTestBase;
 import com.velsanix.mall.R;
 import com.velsanix.mall.bean.BuyerAddressBean;
 import com.velsanix.mall.databinding.MallActivityOrderAddressModifyBinding;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Map;
@@ -28,12 +26,6 @@ public class AddressTest extends MallTestBase {
 
     private static final String ADDRESSES = "[{\"id\":\"3\",\"name\":\"张三\",\"phone\":\"13800000000\",\"province\":\"江西\",\"city\":\"赣州\",\"area\":\"章贡区\",\"address\":\"1号\",\"is_default\":1},"
             + "{\"id\":\"4\",\"name\":\"李四\",\"phone\":\"13900000000\",\"province\":\"江西\",\"city\":\"南昌\",\"area\":\"东湖区\",\"address\":\"2号\",\"is_default\":0}]";
-
-    /** The bus keeps its last value for the whole run: start each test without an earlier pick. */
-    @Before
-    public void clearPick() {
-        LiveDataBus.get().removeForever("set_shopping_name_phone_address_addressId");
-    }
 
     /** Taps an address of the book (row 1 = 李四). */
     private static BuyerAddressManageActivity pickSecond(Intent intent) {

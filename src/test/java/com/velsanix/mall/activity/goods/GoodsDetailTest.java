@@ -95,7 +95,7 @@ public class GoodsDetailTest extends MallTestBase {
 
     @Test
     public void aRefusedBuyerCheckShowsWhyAndOpensNothing() {
-        serve("Buyer.getIsNew", fail(1001, "新人专享商品仅限新用户购买"));
+        serve("Buyer.getIsNew", failed(1001, "新人专享商品仅限新用户购买"));
         GoodsDetailActivity a = open();
         a.findViewById(R.id.btn_buy).performClick();
         specDialog(a).findViewById(R.id.btn_buy).performClick();
