@@ -123,7 +123,12 @@ public class GoodsMakeOrderGoodsAdapter extends BaseQuickAdapter<ShoppingCartMod
         });
 
 
-        etNote.addTextChangedListener(new TextWatcher() {
+        // A recycled row still holds the watcher of the module it showed before: drop it, so the
+        // note goes only to this module.
+        if (etNote.getTag() instanceof TextWatcher) {
+            etNote.removeTextChangedListener((TextWatcher) etNote.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -142,6 +147,8 @@ public class GoodsMakeOrderGoodsAdapter extends BaseQuickAdapter<ShoppingCartMod
                 //给当前的item设置数据
                 item.getTotal().setNote(string);
             }
-        });
+        };
+        etNote.addTextChangedListener(watcher);
+        etNote.setTag(watcher);
     }
 }

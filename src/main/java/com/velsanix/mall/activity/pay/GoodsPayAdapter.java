@@ -67,7 +67,7 @@ public class GoodsPayAdapter extends BaseQuickAdapter<GoodsPayListUiBean, BaseVi
                 break;
         }
 
-        view.setVisibility(holder.getLayoutPosition() == getData().size() ? View.GONE : View.VISIBLE);
+        view.setVisibility(holder.getLayoutPosition() == getData().size() - 1 ? View.GONE : View.VISIBLE);
         Glide.with(mContext)
                 .load(bean.thumb)
                 .into(imageView);
