@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.chad.library.DataBinderMapperImpl());
 // PENDING     result.add(new com.lib.location.DataBinderMapperImpl());
     result.add(new com.lib.mvvm.DataBinderMapperImpl());
-// PENDING     result.add(new com.lib.xmqq.DataBinderMapperImpl());
+    result.add(new com.lib.xmqq.DataBinderMapperImpl());
     result.add(new com.velsanix.common.DataBinderMapperImpl());
     result.add(new com.velsanix.mall.DataBinderMapperImpl());
     return result;
