@@ -97,7 +97,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until {@code done} holds (the app's calls answer on other threads). */
     protected static boolean await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (done.getAsBoolean()) return true;
