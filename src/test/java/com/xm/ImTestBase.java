@@ -75,10 +75,15 @@ public abstract class ImTestBase extends AppTestBase {
         }
     }
 
-    /** Starts the IM as the app does when it becomes visible, and waits for the IM login. */
+    /**
+     * Waits for the IM login. A shown screen has started the IM already (MainApplication); with
+     * none shown it is started as the app does when it becomes visible.
+     */
     protected static IMPresenter startIm() {
         IMPresenter presenter = IMPresenter.getInstance();
-        presenter.init();
+        if (!CommonAppConfig.getInstance().isFrontGround()) {
+            presenter.init();
+        }
         await(() -> Boolean.TRUE.equals(presenter.imLoginResult.getValue()));
         return presenter;
     }
