@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.lib.mvvm.DataBinderMapperImpl());
     result.add(new com.velsanix.common.DataBinderMapperImpl());
-// PENDING     result.add(new com.velsanix.main.DataBinderMapperImpl());
+    result.add(new com.velsanix.main.DataBinderMapperImpl());
     return result;
   }
 

@@ -43,7 +43,9 @@ public abstract class AppTestBase {
     public void resetRouter() throws Exception {
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
-        Class.forName("com.alibaba.android.arouter.core.Warehouse").getMethod("clear").invoke(null);
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true); // package-private in arouter-api 1.5.2
+        clear.invoke(null);
     }
 
     private static void setStatic(String cls, String field, Object value) throws Exception {
