@@ -44,7 +44,7 @@ public abstract class AppTestBase {
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
         java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-        clear.setAccessible(true); // package-private in arouter-api 1.5.2
+        clear.setAccessible(true);
         clear.invoke(null);
     }
 
