@@ -58,6 +58,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void refusedLoginShowsTheServerMessage() {
+        CommonAppConfig.getInstance().clearLoginInfo();
         serve("Login.userLogin", fail(1001, "账号或密码错误"));
         LoginActivity a = open();
         type(a, "13800000000", "abc123", true);
@@ -69,7 +70,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void loginChecksPhonePasswordAndAgreement() {
+    public void loginChecksPhonePasswordAndAgreement() throws Exception {
         LoginActivity a = open();
         TextView login = a.findViewById(R.id.btn_login);
 
@@ -82,6 +83,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("请先阅读并同意协议政策！", ShadowToast.getTextOfLatestToast());
 
         type(a, "13800000000", "ab 1", true);
+        Thread.sleep(600); // the button takes one click per 500 ms
         login.performClick();
         idle();
         assertEquals(a.getString(R.string.tip_input_password_error_1), ShadowToast.getTextOfLatestToast());
