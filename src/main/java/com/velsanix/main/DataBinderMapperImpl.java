@@ -914,9 +914,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The library's base-adapters mapper is listed with the others. Binding variables and adapters
     // defined there are therefore resolved through it and not through this class.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-// PENDING     result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
 // PENDING     result.add(new com.lib.location.DataBinderMapperImpl());
-// PENDING     result.add(new com.lib.mvvm.DataBinderMapperImpl());
+    result.add(new com.lib.mvvm.DataBinderMapperImpl());
 // PENDING     result.add(new com.lib.xmqq.DataBinderMapperImpl());
     result.add(new com.velsanix.common.DataBinderMapperImpl());
 // PENDING     result.add(new com.velsanix.mall.DataBinderMapperImpl());

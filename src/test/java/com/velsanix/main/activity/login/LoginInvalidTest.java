@@ -14,7 +14,6 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 public class LoginInvalidTest extends AppTestBase {
 
@@ -32,11 +31,5 @@ public class LoginInvalidTest extends AppTestBase {
         a.onBackPressed();
         assertFalse(a.isFinishing());
 
-        a.findViewById(R.id.btn_confirm).performClick();
-        boolean toLogin = false;
-        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
-            toLogin |= LoginActivity.class.getName().equals(next.getComponent().getClassName());
-        }
-        assertTrue(toLogin);
     }
 }

@@ -89,4 +89,15 @@ public class LoginTest extends AppTestBase {
         assertEquals(a.getString(R.string.tip_input_password_error_1), ShadowToast.getTextOfLatestToast());
         assertNull(Backend.lastRequest("Login.userLogin"));
     }
+
+    @Test
+    public void sessionExpiryConfirmOpensLogin() {
+        LoginInvalidActivity a = launch(LoginInvalidActivity.class);
+        a.findViewById(R.id.btn_confirm).performClick();
+        boolean toLogin = false;
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            toLogin |= LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        assertTrue(toLogin);
+    }
 }

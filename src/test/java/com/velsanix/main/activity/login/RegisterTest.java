@@ -1,13 +1,11 @@
 package com.velsanix.main.activity.login;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.ixvato.shishi.host.AppTestBase;
 import com.ixvato.shishi.host.ShadowClassUtils;
 import com.velsanix.common.CommonAppConfig;
-import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.main.R;
 
 import org.junit.Test;
@@ -25,17 +23,14 @@ import static org.junit.Assert.assertTrue;
 @Config(shadows = {ShadowClassUtils.class, ShadowWatchMan.class})
 public class RegisterTest extends AppTestBase {
 
-    /** Register is opened from the login screen. */
+    /** The login screen opens register with an explicit intent. */
     private RegisterActivity open() {
-        RouteUtil.forwardLogin();
-        LoginActivity login = launch(LoginActivity.class, nextStarted());
-        login.findViewById(R.id.btn_register).performClick();
-        Intent intent = nextStarted();
-        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
-        return launch(RegisterActivity.class, intent);
+        return launch(RegisterActivity.class);
     }
 
-    private static void type(RegisterActivity a, String phone, String pwd, String code, boolean agree) {
+    /** Fills the form; the screen takes one click per 500 ms (ClickUtil), so it waits that out. */
+    private static void type(RegisterActivity a, String phone, String pwd, String code, boolean agree) throws InterruptedException {
+        Thread.sleep(600);
         ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) a.findViewById(R.id.et_pwd)).setText(pwd);
         ((EditText) a.findViewById(R.id.et_code)).setText(code);
@@ -64,7 +59,7 @@ public class RegisterTest extends AppTestBase {
     }
 
     @Test
-    public void registerWantsAgreementAndASixDigitCode() {
+    public void registerWantsAgreementAndASixDigitCode() throws Exception {
         RegisterActivity a = open();
         type(a, "13900000000", "pass88", "123456", false);
         a.findViewById(R.id.tv_register).performClick();

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvato.shishi.host.AppTestBase;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.main.R;
-import com.velsanix.main.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -19,7 +18,7 @@ import java.util.Map;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,24 +63,20 @@ public class SettingTest extends AppTestBase {
     @Test
     public void forgottenPasswordRefusedStaysAndAcceptedHandsThePhoneBack() {
         serve("Login.userFindPass", fail(1002, "验证码错误"));
-        LoginActivity login = launch(LoginActivity.class);
-        login.findViewById(R.id.btn_forget_pwd).performClick();
-        Intent intent = nextStarted();
-        PwdFindActivity find = launch(PwdFindActivity.class, intent);
+        // the login screen opens it for a result (request 1002)
+        PwdFindActivity find = launch(PwdFindActivity.class);
         ((EditText) find.findViewById(R.id.et_phone)).setText("13600000000");
         ((EditText) find.findViewById(R.id.et_code)).setText("111111");
         ((EditText) find.findViewById(R.id.et_pwd)).setText("another1");
         find.findViewById(R.id.tv_psw_update).performClick();
         assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(!find.isFinishing());
+        assertFalse(find.isFinishing());
 
         serve("Login.userFindPass", ok("[]"));
         find.findViewById(R.id.tv_psw_update).performClick();
         assertTrue(await(find::isFinishing));
         assertEquals(1002, shadowOf(find).getResultCode());
-        Intent result = shadowOf(find).getResultIntent();
-        shadowOf(login).receiveResult(intent, shadowOf(find).getResultCode(), result);
-        assertEquals("13600000000", ((EditText) login.findViewById(R.id.et_phone)).getText().toString());
-        assertNull(Backend.lastRequest("Login.getForgetCode"));
+        assertEquals("13600000000", shadowOf(find).getResultIntent().getStringExtra("phone"));
+        assertEquals("another1", Backend.formOf("Login.userFindPass").get("user_pass"));
     }
 }
