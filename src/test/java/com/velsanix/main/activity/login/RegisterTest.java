@@ -1,0 +1,75 @@
+package com.velsanix.main.activity.login;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.ixvato.shishi.host.AppTestBase;
+import com.ixvato.shishi.host.ShadowClassUtils;
+import com.velsanix.common.CommonAppConfig;
+import com.velsanix.main.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@Config(shadows = {ShadowClassUtils.class, ShadowWatchMan.class})
+public class RegisterTest extends AppTestBase {
+
+    /** The login screen opens register with an explicit intent. */
+    private RegisterActivity open() {
+        return launch(RegisterActivity.class);
+    }
+
+    /** Fills the form; the screen takes one click per 500 ms (ClickUtil), so it waits that out. */
+    private static void type(RegisterActivity a, String phone, String pwd, String code, boolean agree) throws InterruptedException {
+        Thread.sleep(600);
+        ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) a.findViewById(R.id.et_pwd)).setText(pwd);
+        ((EditText) a.findViewById(R.id.et_code)).setText(code);
+        ((EditText) a.findViewById(R.id.et_invite_code)).setText("INV1");
+        ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(agree);
+    }
+
+    @Test
+    public void registerSendsTheTypedFieldsThenLogsIn() throws Exception {
+        serve("Login.userReg", ok("[]"));
+        serve("Login.userLogin", ok("[{\"id\":\"8\",\"token\":\"tk8\"}]"));
+        serve("User.getBaseInfo", ok("[{\"id\":\"8\"}]"));
+        RegisterActivity a = open();
+        type(a, "13900000000", "pass88", "123456", true);
+        a.findViewById(R.id.tv_register).performClick();
+
+        assertTrue(await(() -> "8".equals(CommonAppConfig.getInstance().getUid())));
+        Map<String, String> form = Backend.formOf("Login.userReg");
+        assertEquals(ShadowWatchMan.TOKEN, form.get("check_token"));
+        assertEquals("13900000000", form.get("user_login"));
+        assertEquals("pass88", form.get("user_pass"));
+        assertEquals("pass88", form.get("user_pass2"));
+        assertEquals("123456", form.get("code"));
+        assertEquals("INV1", form.get("invite_code"));
+        assertEquals("13900000000", Backend.formOf("Login.userLogin").get("user_login"));
+    }
+
+    @Test
+    public void registerWantsAgreementAndASixDigitCode() throws Exception {
+        RegisterActivity a = open();
+        type(a, "13900000000", "pass88", "123456", false);
+        a.findViewById(R.id.tv_register).performClick();
+        idle();
+        assertEquals(a.getString(R.string.login_agree_error), ShadowToast.getTextOfLatestToast());
+
+        type(a, "13900000000", "pass88", "12345", true);
+        a.findViewById(R.id.tv_register).performClick();
+        idle();
+        assertEquals(a.getString(R.string.tip_input_code), ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.lastRequest("Login.userReg"));
+    }
+}
