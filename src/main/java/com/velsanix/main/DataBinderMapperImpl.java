@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.velsanix.main.databinding.ActivitySettingBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
-// PENDING import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
+import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
 // PENDING import com.velsanix.main.databinding.FragmentSunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityBoxBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityCashOutBindingImpl;
+import com.velsanix.main.databinding.MainActivityCashOutBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
@@ -37,15 +37,15 @@ import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCardVerificationBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCardVerificationGoodsInfoBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardNoBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCashOutBankSelectBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCashOutBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBankCardListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailWxListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCashOutWayBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardNoBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCashOutBankSelectBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCashOutBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCashOutLogBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBankCardListBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCashOutLogDetailWxListBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCashOutWayBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponListBindingImpl;
@@ -75,9 +75,9 @@ import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainItemTabOffLineLifeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainViewCashOutWayActionBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainViewCashOutWayDataBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainViewCashOutWayEmptyPageBindingImpl;
+import com.velsanix.main.databinding.MainViewCashOutWayActionBindingImpl;
+import com.velsanix.main.databinding.MainViewCashOutWayDataBindingImpl;
+import com.velsanix.main.databinding.MainViewCashOutWayEmptyPageBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainViewMainMineUserInfoBindingImpl;
 // PENDING import com.velsanix.main.databinding.ViewBoxLoadProgressBindingImpl;
 // PENDING import com.velsanix.main.databinding.ViewMainMineAwardBindingImpl;
@@ -270,10 +270,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sun_log, LAYOUT_FRAGMENTSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_box, LAYOUT_MAINACTIVITYBOX);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_cash_out, LAYOUT_MAINACTIVITYCASHOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_cash_out, LAYOUT_MAINACTIVITYCASHOUT);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_coupon, LAYOUT_MAINACTIVITYCOUPON);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
@@ -296,15 +296,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_log, LAYOUT_MAINACTIVITYSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification, LAYOUT_MAINFRAGMENTCARDVERIFICATION);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification_goods_info, LAYOUT_MAINFRAGMENTCARDVERIFICATIONGOODSINFO);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out, LAYOUT_MAINFRAGMENTCASHOUT);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_add_bank_card, LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARD);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_add_bank_card_no, LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARDNO);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_bank_select, LAYOUT_MAINFRAGMENTCASHOUTBANKSELECT);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log, LAYOUT_MAINFRAGMENTCASHOUTLOG);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_bank_card_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_wx_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_way, LAYOUT_MAINFRAGMENTCASHOUTWAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out, LAYOUT_MAINFRAGMENTCASHOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_add_bank_card, LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_add_bank_card_no, LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARDNO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_bank_select, LAYOUT_MAINFRAGMENTCASHOUTBANKSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log, LAYOUT_MAINFRAGMENTCASHOUTLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_bank_card_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_wx_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_way, LAYOUT_MAINFRAGMENTCASHOUTWAY);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_common_list, LAYOUT_MAINFRAGMENTCOMMONLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon, LAYOUT_MAINFRAGMENTCOUPON);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_list, LAYOUT_MAINFRAGMENTCOUPONLIST);
@@ -336,9 +336,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_2, LAYOUT_MAINITEMMYCARD2);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_3, LAYOUT_MAINITEMMYCARD3);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_tab_off_line_life, LAYOUT_MAINITEMTABOFFLINELIFE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_action, LAYOUT_MAINVIEWCASHOUTWAYACTION);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_data, LAYOUT_MAINVIEWCASHOUTWAYDATA);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_empty_page, LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_action, LAYOUT_MAINVIEWCASHOUTWAYACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_data, LAYOUT_MAINVIEWCASHOUTWAYDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_empty_page, LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_main_mine_user_info, LAYOUT_MAINVIEWMAINMINEUSERINFO);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_box_load_progress, LAYOUT_VIEWBOXLOADPROGRESS);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_award, LAYOUT_VIEWMAINMINEAWARD);
@@ -395,12 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for activity_sun_log is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_ACTIVITYTAKEBANKCARD: {
-// PENDING           if ("layout/activity_take_bankcard_0".equals(tag)) {
-// PENDING             return new ActivityTakeBankcardBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for activity_take_bankcard is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_ACTIVITYTAKEBANKCARD: {
+          if ("layout/activity_take_bankcard_0".equals(tag)) {
+            return new ActivityTakeBankcardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_take_bankcard is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_FRAGMENTSUNLOG: {
 // PENDING           if ("layout/fragment_sun_log_0".equals(tag)) {
 // PENDING             return new FragmentSunLogBindingImpl(component, view);
@@ -413,12 +413,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_box is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYCASHOUT: {
-// PENDING           if ("layout/main_activity_cash_out_0".equals(tag)) {
-// PENDING             return new MainActivityCashOutBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_cash_out is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYCASHOUT: {
+          if ("layout/main_activity_cash_out_0".equals(tag)) {
+            return new MainActivityCashOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_cash_out is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYCOUPON: {
 // PENDING           if ("layout/main_activity_coupon_0".equals(tag)) {
 // PENDING             return new MainActivityCouponBindingImpl(component, view);
@@ -551,60 +551,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_card_verification_goods_info is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUT: {
-// PENDING           if ("layout/main_fragment_cash_out_0".equals(tag)) {
-// PENDING             return new MainFragmentCashOutBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARD: {
-// PENDING           if ("layout/main_fragment_cash_out_add_bank_card_0".equals(tag)) {
-// PENDING             return new MainFragmentCashOutAddBankCardBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_add_bank_card is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARDNO: {
-// PENDING           if ("layout/main_fragment_cash_out_add_bank_card_no_0".equals(tag)) {
-// PENDING             return new MainFragmentCashOutAddBankCardNoBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_add_bank_card_no is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTBANKSELECT: {
-// PENDING           if ("layout/main_fragment_cash_out_bank_select_0".equals(tag)) {
-// PENDING             return new MainFragmentCashOutBankSelectBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_bank_select is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTLOG: {
-// PENDING           if ("layout/main_fragment_cash_out_log_0".equals(tag)) {
-// PENDING             return new MainFragmentCashOutLogBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_log is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAIL: {
-// PENDING           if ("layout/main_fragment_cash_out_log_detail_0".equals(tag)) {
-// PENDING             return new MainFragmentCashOutLogDetailBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST: {
-// PENDING           if ("layout/main_fragment_cash_out_log_detail_bank_card_list_0".equals(tag)) {
-// PENDING             return new MainFragmentCashOutLogDetailBankCardListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail_bank_card_list is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST: {
-// PENDING           if ("layout/main_fragment_cash_out_log_detail_wx_list_0".equals(tag)) {
-// PENDING             return new MainFragmentCashOutLogDetailWxListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail_wx_list is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCASHOUTWAY: {
-// PENDING           if ("layout/main_fragment_cash_out_way_0".equals(tag)) {
-// PENDING             return new MainFragmentCashOutWayBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_way is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTCASHOUT: {
+          if ("layout/main_fragment_cash_out_0".equals(tag)) {
+            return new MainFragmentCashOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_cash_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARD: {
+          if ("layout/main_fragment_cash_out_add_bank_card_0".equals(tag)) {
+            return new MainFragmentCashOutAddBankCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_cash_out_add_bank_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARDNO: {
+          if ("layout/main_fragment_cash_out_add_bank_card_no_0".equals(tag)) {
+            return new MainFragmentCashOutAddBankCardNoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_cash_out_add_bank_card_no is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCASHOUTBANKSELECT: {
+          if ("layout/main_fragment_cash_out_bank_select_0".equals(tag)) {
+            return new MainFragmentCashOutBankSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_cash_out_bank_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCASHOUTLOG: {
+          if ("layout/main_fragment_cash_out_log_0".equals(tag)) {
+            return new MainFragmentCashOutLogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_cash_out_log is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAIL: {
+          if ("layout/main_fragment_cash_out_log_detail_0".equals(tag)) {
+            return new MainFragmentCashOutLogDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST: {
+          if ("layout/main_fragment_cash_out_log_detail_bank_card_list_0".equals(tag)) {
+            return new MainFragmentCashOutLogDetailBankCardListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail_bank_card_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST: {
+          if ("layout/main_fragment_cash_out_log_detail_wx_list_0".equals(tag)) {
+            return new MainFragmentCashOutLogDetailWxListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_cash_out_log_detail_wx_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCASHOUTWAY: {
+          if ("layout/main_fragment_cash_out_way_0".equals(tag)) {
+            return new MainFragmentCashOutWayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_cash_out_way is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTCOMMONLIST: {
 // PENDING           if ("layout/main_fragment_common_list_0".equals(tag)) {
 // PENDING             return new MainFragmentCommonListBindingImpl(component, view);
@@ -782,24 +782,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_item_tab_off_line_life is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINVIEWCASHOUTWAYACTION: {
-// PENDING           if ("layout/main_view_cash_out_way_action_0".equals(tag)) {
-// PENDING             return new MainViewCashOutWayActionBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_view_cash_out_way_action is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINVIEWCASHOUTWAYDATA: {
-// PENDING           if ("layout/main_view_cash_out_way_data_0".equals(tag)) {
-// PENDING             return new MainViewCashOutWayDataBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_view_cash_out_way_data is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE: {
-// PENDING           if ("layout/main_view_cash_out_way_empty_page_0".equals(tag)) {
-// PENDING             return new MainViewCashOutWayEmptyPageBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_view_cash_out_way_empty_page is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINVIEWCASHOUTWAYACTION: {
+          if ("layout/main_view_cash_out_way_action_0".equals(tag)) {
+            return new MainViewCashOutWayActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_view_cash_out_way_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINVIEWCASHOUTWAYDATA: {
+          if ("layout/main_view_cash_out_way_data_0".equals(tag)) {
+            return new MainViewCashOutWayDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_view_cash_out_way_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE: {
+          if ("layout/main_view_cash_out_way_empty_page_0".equals(tag)) {
+            return new MainViewCashOutWayEmptyPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_view_cash_out_way_empty_page is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINVIEWMAINMINEUSERINFO: {
 // PENDING           if ("layout/main_view_main_mine_user_info_0".equals(tag)) {
 // PENDING             return new MainViewMainMineUserInfoBindingImpl(component, view);
@@ -961,10 +961,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
 // PENDING       sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
 // PENDING       sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
-// PENDING       sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
+      sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
 // PENDING       sKeys.put("layout/fragment_sun_log_0", com.velsanix.main.R.layout.fragment_sun_log);
 // PENDING       sKeys.put("layout/main_activity_box_0", com.velsanix.main.R.layout.main_activity_box);
-// PENDING       sKeys.put("layout/main_activity_cash_out_0", com.velsanix.main.R.layout.main_activity_cash_out);
+      sKeys.put("layout/main_activity_cash_out_0", com.velsanix.main.R.layout.main_activity_cash_out);
 // PENDING       sKeys.put("layout/main_activity_coupon_0", com.velsanix.main.R.layout.main_activity_coupon);
 // PENDING       sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
 // PENDING       sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
@@ -987,15 +987,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_sun_log_0", com.velsanix.main.R.layout.main_activity_sun_log);
 // PENDING       sKeys.put("layout/main_fragment_card_verification_0", com.velsanix.main.R.layout.main_fragment_card_verification);
 // PENDING       sKeys.put("layout/main_fragment_card_verification_goods_info_0", com.velsanix.main.R.layout.main_fragment_card_verification_goods_info);
-// PENDING       sKeys.put("layout/main_fragment_cash_out_0", com.velsanix.main.R.layout.main_fragment_cash_out);
-// PENDING       sKeys.put("layout/main_fragment_cash_out_add_bank_card_0", com.velsanix.main.R.layout.main_fragment_cash_out_add_bank_card);
-// PENDING       sKeys.put("layout/main_fragment_cash_out_add_bank_card_no_0", com.velsanix.main.R.layout.main_fragment_cash_out_add_bank_card_no);
-// PENDING       sKeys.put("layout/main_fragment_cash_out_bank_select_0", com.velsanix.main.R.layout.main_fragment_cash_out_bank_select);
-// PENDING       sKeys.put("layout/main_fragment_cash_out_log_0", com.velsanix.main.R.layout.main_fragment_cash_out_log);
-// PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail);
-// PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_bank_card_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_bank_card_list);
-// PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_wx_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_wx_list);
-// PENDING       sKeys.put("layout/main_fragment_cash_out_way_0", com.velsanix.main.R.layout.main_fragment_cash_out_way);
+      sKeys.put("layout/main_fragment_cash_out_0", com.velsanix.main.R.layout.main_fragment_cash_out);
+      sKeys.put("layout/main_fragment_cash_out_add_bank_card_0", com.velsanix.main.R.layout.main_fragment_cash_out_add_bank_card);
+      sKeys.put("layout/main_fragment_cash_out_add_bank_card_no_0", com.velsanix.main.R.layout.main_fragment_cash_out_add_bank_card_no);
+      sKeys.put("layout/main_fragment_cash_out_bank_select_0", com.velsanix.main.R.layout.main_fragment_cash_out_bank_select);
+      sKeys.put("layout/main_fragment_cash_out_log_0", com.velsanix.main.R.layout.main_fragment_cash_out_log);
+      sKeys.put("layout/main_fragment_cash_out_log_detail_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail);
+      sKeys.put("layout/main_fragment_cash_out_log_detail_bank_card_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_bank_card_list);
+      sKeys.put("layout/main_fragment_cash_out_log_detail_wx_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_wx_list);
+      sKeys.put("layout/main_fragment_cash_out_way_0", com.velsanix.main.R.layout.main_fragment_cash_out_way);
 // PENDING       sKeys.put("layout/main_fragment_common_list_0", com.velsanix.main.R.layout.main_fragment_common_list);
 // PENDING       sKeys.put("layout/main_fragment_coupon_0", com.velsanix.main.R.layout.main_fragment_coupon);
 // PENDING       sKeys.put("layout/main_fragment_coupon_list_0", com.velsanix.main.R.layout.main_fragment_coupon_list);
@@ -1031,9 +1031,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_item_my_card_2_0", com.velsanix.main.R.layout.main_item_my_card_2);
 // PENDING       sKeys.put("layout/main_item_my_card_3_0", com.velsanix.main.R.layout.main_item_my_card_3);
 // PENDING       sKeys.put("layout/main_item_tab_off_line_life_0", com.velsanix.main.R.layout.main_item_tab_off_line_life);
-// PENDING       sKeys.put("layout/main_view_cash_out_way_action_0", com.velsanix.main.R.layout.main_view_cash_out_way_action);
-// PENDING       sKeys.put("layout/main_view_cash_out_way_data_0", com.velsanix.main.R.layout.main_view_cash_out_way_data);
-// PENDING       sKeys.put("layout/main_view_cash_out_way_empty_page_0", com.velsanix.main.R.layout.main_view_cash_out_way_empty_page);
+      sKeys.put("layout/main_view_cash_out_way_action_0", com.velsanix.main.R.layout.main_view_cash_out_way_action);
+      sKeys.put("layout/main_view_cash_out_way_data_0", com.velsanix.main.R.layout.main_view_cash_out_way_data);
+      sKeys.put("layout/main_view_cash_out_way_empty_page_0", com.velsanix.main.R.layout.main_view_cash_out_way_empty_page);
 // PENDING       sKeys.put("layout/main_view_main_mine_user_info_0", com.velsanix.main.R.layout.main_view_main_mine_user_info);
 // PENDING       sKeys.put("layout/view_box_load_progress_0", com.velsanix.main.R.layout.view_box_load_progress);
 // PENDING       sKeys.put("layout/view_main_mine_award_0", com.velsanix.main.R.layout.view_main_mine_award);

@@ -50,8 +50,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/LuckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.LuckDetailActivity.class, "/main/luckdetailactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/SunLogActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.score.SunLogActivity.class, "/main/sunlogactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/SunGiveActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.score.SunGiveActivity.class, "/main/sungiveactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/CashOutActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.cashout.activity.CashOutTopicActivity.class, "/main/cashoutactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/TakeBankCardActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.cashout.activity.TakeBankCardActivity.class, "/main/takebankcardactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/CashOutActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.cashout.activity.CashOutTopicActivity.class, "/main/cashoutactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/TakeBankCardActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.cashout.activity.TakeBankCardActivity.class, "/main/takebankcardactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/CouponActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.coupon.ativity.CouponTopicActivity.class, "/main/couponactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MyFruitsActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.MyFruitsActivity.class, "/main/myfruitsactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/FruitsExchange", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.exchange.FruitsExchangeActivity.class, "/main/fruitsexchange", "main", null, -1, -2147483648));

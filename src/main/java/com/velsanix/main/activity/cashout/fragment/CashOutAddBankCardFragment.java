@@ -66,7 +66,7 @@ public class CashOutAddBankCardFragment extends DataBindFragment<MainFragmentCas
         RxBinding.bindClick5(bind.slCommit, view -> {
             RxjavaExecutor.doBackToMain(getActivity(), () -> {
                 return viewModel.addBankCard(viewModel.bankID, viewModel.bankName, viewModel.bankCardNo, viewModel.bankCardUser);
-            }, (MethodResult<Void> rs) -> {
+            }, (MethodResult rs) -> {
                 if (rs.isSuc) {
                     ToastUtilXM.show("绑定成功");
                     viewModel.returnPageTag.postValue("4");
@@ -75,7 +75,7 @@ public class CashOutAddBankCardFragment extends DataBindFragment<MainFragmentCas
                     // handler.
                     throw new Exception(rs.msg);
                 }
-            }, (Exception e) -> {
+            }, (Throwable e) -> {
                 ToastUtilXM.show(e.getMessage());
             });
         });

@@ -65,7 +65,7 @@ public class CashOutBankSelectFragment extends DataBindFragment<MainFragmentCash
         viewModel = getActivityViewModel(CashOutTopicViewModel.class);
         adapter = new CashOutBankAdapter(getActivity());
 
-        adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int i) ->
+        adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int i) ->
         {
             // Only the id and name are kept. The add-card form checks bankName before allowing
             // commit.
@@ -85,7 +85,7 @@ public class CashOutBankSelectFragment extends DataBindFragment<MainFragmentCash
                     }
                     // The search text is read when the load runs, so it is the latest text typed.
                     String bankName = bind.etSearch.getText().toString();
-                    return (List) viewModel.getCashOutBankList(bankName).data;
+                    return viewModel.getCashOutBankList(bankName).data;
                 })
                 .onBaseQuickAdapter(adapter)
                 .onCreateFragment((ComListFragment f) -> {

@@ -52,8 +52,8 @@ public class CashOutLogFragment extends DataBindFragment<MainFragmentCashOutLogB
             viewModel.nextPageTag.postValue("3");
         });
         //初始化刷新列表
-        ComListFragment listFragment = (ComListFragment) new ListFragmentQuick<>(getActivity())
-                .onLoader((page) -> (List) viewModel.getCashOutLogList(page).data)
+        ComListFragment listFragment = (ComListFragment) new ListFragmentQuick<CashOutLogUIBean>(getActivity())
+                .onLoader((page) -> viewModel.getCashOutLogList(page).data)
                 .onLoadSize(10)
                 .onBaseQuickAdapter(adapter)
                 .onCreateFragment((listFragment1 -> listFragment1.setEmptyView(
