@@ -72,4 +72,25 @@ public class RegisterTest extends AppTestBase {
         assertEquals(a.getString(R.string.tip_input_code), ShadowToast.getTextOfLatestToast());
         assertNull(Backend.lastRequest("Login.userReg"));
     }
+
+    @Test
+    public void robotCheckAnswerAsksForTheSmsCode() throws Exception {
+        serve("Login.GetVerifyCodeAndCaptcha", ok("[]"));
+        RegisterActivity a = open();
+        type(a, "13900000000", "", "", true);
+        a.findViewById(R.id.tv_code).performClick();
+        idle();
+        assertEquals(1, a.getSupportFragmentManager().getFragments().size());
+
+        Thread.sleep(600);
+        // what the check page's robotVerify(json) hands on
+        RobotVerify.getObserver().postValue(new RobotVerifyBean("rand-1", "ticket-1"));
+        assertTrue(await(() -> Backend.lastRequest("Login.GetVerifyCodeAndCaptcha") != null));
+        Map<String, String> form = Backend.formOf("Login.GetVerifyCodeAndCaptcha");
+        assertEquals("13900000000", form.get("mobile"));
+        assertEquals("ticket-1", form.get("ticket"));
+        assertEquals("rand-1", form.get("rand_str"));
+        assertEquals("1", form.get("type"));
+        assertTrue(a.getSupportFragmentManager().getFragments().isEmpty());
+    }
 }
