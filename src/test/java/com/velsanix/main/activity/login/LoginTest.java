@@ -59,7 +59,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void refusedLoginShowsTheServerMessage() {
         CommonAppConfig.getInstance().clearLoginInfo();
-        serve("Login.userLogin", fail(1001, "账号或密码错误"));
+        serve("Login.userLogin", failed(1001, "账号或密码错误"));
         LoginActivity a = open();
         type(a, "13800000000", "abc123", true);
         a.findViewById(R.id.btn_login).performClick();

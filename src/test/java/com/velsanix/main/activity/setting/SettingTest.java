@@ -62,7 +62,7 @@ public class SettingTest extends AppTestBase {
 
     @Test
     public void forgottenPasswordRefusedStaysAndAcceptedHandsThePhoneBack() {
-        serve("Login.userFindPass", fail(1002, "验证码错误"));
+        serve("Login.userFindPass", failed(1002, "验证码错误"));
         // the login screen opens it for a result (request 1002)
         PwdFindActivity find = launch(PwdFindActivity.class);
         ((EditText) find.findViewById(R.id.et_phone)).setText("13600000000");
