@@ -58,7 +58,8 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void refusedLoginShowsTheServerMessage() {
-        serve("Login.userLogin", fail(1001, "账号或密码错误"));
+        CommonAppConfig.getInstance().clearLoginInfo();
+        serve("Login.userLogin", failed(1001, "账号或密码错误"));
         LoginActivity a = open();
         type(a, "13800000000", "abc123", true);
         a.findViewById(R.id.btn_login).performClick();
@@ -69,7 +70,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void loginChecksPhonePasswordAndAgreement() {
+    public void loginChecksPhonePasswordAndAgreement() throws Exception {
         LoginActivity a = open();
         TextView login = a.findViewById(R.id.btn_login);
 
@@ -82,9 +83,21 @@ public class LoginTest extends AppTestBase {
         assertEquals("请先阅读并同意协议政策！", ShadowToast.getTextOfLatestToast());
 
         type(a, "13800000000", "ab 1", true);
+        Thread.sleep(600); // the button takes one click per 500 ms
         login.performClick();
         idle();
         assertEquals(a.getString(R.string.tip_input_password_error_1), ShadowToast.getTextOfLatestToast());
         assertNull(Backend.lastRequest("Login.userLogin"));
+    }
+
+    @Test
+    public void sessionExpiryConfirmOpensLogin() {
+        LoginInvalidActivity a = launch(LoginInvalidActivity.class);
+        a.findViewById(R.id.btn_confirm).performClick();
+        boolean toLogin = false;
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            toLogin |= LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        assertTrue(toLogin);
     }
 }
