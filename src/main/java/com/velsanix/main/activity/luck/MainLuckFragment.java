@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lottery home tab. It registers with EventBus in init and unregisters in onDestroy, and it loads
- * its list either on start or when MainViewModel.currentPosition becomes 1.
+ * its list either on start or when MainViewModel.currentPosition becomes 3 (the lottery tab).
  */
 public class MainLuckFragment extends DataBindFragment<MainFragmentMainLuckBinding> {
 
@@ -167,10 +167,10 @@ public class MainLuckFragment extends DataBindFragment<MainFragmentMainLuckBindi
 
     @Override
     protected void bindData() {
-        // The load happens only while nothing has been shown yet, so returning to position 1 does
+        // The load happens only while nothing has been shown yet, so returning to position 3 does
         // not reload a list that already has data.
         getActivityViewModel(MainViewModel.class).currentPosition.observe(getViewLifecycleOwner(), currentPosition -> {
-            if (currentPosition == 1) {
+            if (currentPosition == 3) {
                 if (!isDataExist) {
                     loadData();
 
