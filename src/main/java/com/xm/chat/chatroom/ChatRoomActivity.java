@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.jakewharton.rxbinding4.widget.RxTextView;
@@ -65,9 +66,14 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
     DelayRun delayRun;
 
 
+    // Filled from the route extras by ChatRoomActivity$$ARouter$$Autowired (MvvmActivity injects).
+    @Autowired(name = "friendId")
     protected String friendId;
+    @Autowired(name = "friendName")
     protected String friendName;
+    @Autowired(name = "isService")
     protected boolean isService;
+    @Autowired(name = "groupId")
     protected String groupId;
 
 
@@ -419,8 +425,10 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
                     .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(3)
                     .maxVideoSelectNum(3)
-                    .videoMaxSecondButShow(86400000 / 24)
-                    .videoMaxSizeButShow(500 * 1024 * 1024)
+                    // The served PictureSelector has no "...ButShow" variants: longer or larger
+                    // videos are left out of the gallery instead of shown unselectable.
+                    .videoMaxSecond(86400000 / 24)
+                    .filterMaxFileSize(500 * 1024 * 1024)
                     .videoQuality(1)
                     .isCameraRotateImage(true)
                     .isWithVideoImage(true)
