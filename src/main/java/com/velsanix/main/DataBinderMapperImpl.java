@@ -19,8 +19,8 @@ import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityMainBindingImpl;
+import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
+import com.velsanix.main.databinding.MainActivityMainBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
@@ -29,8 +29,8 @@ import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
+import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
+import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
@@ -46,7 +46,7 @@ import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailWxListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutWayBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponLogListBindingImpl;
@@ -54,9 +54,9 @@ import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponOrderDetailOrderInfoBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentGoldLogBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
@@ -66,7 +66,7 @@ import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
+import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSearchHistoryBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
@@ -278,8 +278,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
@@ -288,8 +288,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_give, LAYOUT_MAINACTIVITYSUNGIVE);
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_bank_card_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_wx_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_way, LAYOUT_MAINFRAGMENTCASHOUTWAY);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_common_list, LAYOUT_MAINFRAGMENTCOMMONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_common_list, LAYOUT_MAINFRAGMENTCOMMONLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon, LAYOUT_MAINFRAGMENTCOUPON);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_list, LAYOUT_MAINFRAGMENTCOUPONLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_log_list, LAYOUT_MAINFRAGMENTCOUPONLOGLIST);
@@ -313,9 +313,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail_order_info, LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_fruits_exchange, LAYOUT_MAINFRAGMENTFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_gold_log, LAYOUT_MAINFRAGMENTGOLDLOG);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail_order_info, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_history, LAYOUT_MAINFRAGMENTSEARCHHISTORY);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
@@ -443,18 +443,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_login is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYLUCKDETAIL: {
-// PENDING           if ("layout/main_activity_luck_detail_0".equals(tag)) {
-// PENDING             return new MainActivityLuckDetailBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_luck_detail is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYMAIN: {
-// PENDING           if ("layout/main_activity_main_0".equals(tag)) {
-// PENDING             return new MainActivityMainBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYLUCKDETAIL: {
+          if ("layout/main_activity_luck_detail_0".equals(tag)) {
+            return new MainActivityLuckDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_luck_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYMAIN: {
+          if ("layout/main_activity_main_0".equals(tag)) {
+            return new MainActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYMYFRUITS: {
 // PENDING           if ("layout/main_activity_my_fruits_0".equals(tag)) {
 // PENDING             return new MainActivityMyFruitsBindingImpl(component, view);
@@ -503,18 +503,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_prepaid_card_order_detail is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYPRIZELIST: {
-// PENDING           if ("layout/main_activity_prize_list_0".equals(tag)) {
-// PENDING             return new MainActivityPrizeListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_prize_list is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYPRIZELOGISTICS: {
-// PENDING           if ("layout/main_activity_prize_logistics_0".equals(tag)) {
-// PENDING             return new MainActivityPrizeLogisticsBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_prize_logistics is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYPRIZELIST: {
+          if ("layout/main_activity_prize_list_0".equals(tag)) {
+            return new MainActivityPrizeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_prize_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYPRIZELOGISTICS: {
+          if ("layout/main_activity_prize_logistics_0".equals(tag)) {
+            return new MainActivityPrizeLogisticsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_prize_logistics is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYREGISTER: {
 // PENDING           if ("layout/main_activity_register_0".equals(tag)) {
 // PENDING             return new MainActivityRegisterBindingImpl(component, view);
@@ -605,12 +605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_way is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCOMMONLIST: {
-// PENDING           if ("layout/main_fragment_common_list_0".equals(tag)) {
-// PENDING             return new MainFragmentCommonListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_common_list is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTCOMMONLIST: {
+          if ("layout/main_fragment_common_list_0".equals(tag)) {
+            return new MainFragmentCommonListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_common_list is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTCOUPON: {
 // PENDING           if ("layout/main_fragment_coupon_0".equals(tag)) {
 // PENDING             return new MainFragmentCouponBindingImpl(component, view);
@@ -653,24 +653,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_gold_log is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINGROUPSPELL: {
-// PENDING           if ("layout/main_fragment_main_group_spell_0".equals(tag)) {
-// PENDING             return new MainFragmentMainGroupSpellBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_group_spell is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINHOME: {
-// PENDING           if ("layout/main_fragment_main_home_0".equals(tag)) {
-// PENDING             return new MainFragmentMainHomeBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_home is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINLUCK: {
-// PENDING           if ("layout/main_fragment_main_luck_0".equals(tag)) {
-// PENDING             return new MainFragmentMainLuckBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_luck is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTMAINGROUPSPELL: {
+          if ("layout/main_fragment_main_group_spell_0".equals(tag)) {
+            return new MainFragmentMainGroupSpellBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_group_spell is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTMAINHOME: {
+          if ("layout/main_fragment_main_home_0".equals(tag)) {
+            return new MainFragmentMainHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTMAINLUCK: {
+          if ("layout/main_fragment_main_luck_0".equals(tag)) {
+            return new MainFragmentMainLuckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_luck is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTMAINMINE: {
 // PENDING           if ("layout/main_fragment_main_mine_0".equals(tag)) {
 // PENDING             return new MainFragmentMainMineBindingImpl(component, view);
@@ -725,12 +725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail_order_info is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTPRIZELIST: {
-// PENDING           if ("layout/main_fragment_prize_list_0".equals(tag)) {
-// PENDING             return new MainFragmentPrizeListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prize_list is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTPRIZELIST: {
+          if ("layout/main_fragment_prize_list_0".equals(tag)) {
+            return new MainFragmentPrizeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_prize_list is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTSEARCHHISTORY: {
 // PENDING           if ("layout/main_fragment_search_history_0".equals(tag)) {
 // PENDING             return new MainFragmentSearchHistoryBindingImpl(component, view);
@@ -914,10 +914,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The library's base-adapters mapper is listed with the others. Binding variables and adapters
     // defined there are therefore resolved through it and not through this class.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-// PENDING     result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
 // PENDING     result.add(new com.lib.location.DataBinderMapperImpl());
-// PENDING     result.add(new com.lib.mvvm.DataBinderMapperImpl());
-// PENDING     result.add(new com.lib.xmqq.DataBinderMapperImpl());
+    result.add(new com.lib.mvvm.DataBinderMapperImpl());
+    result.add(new com.lib.xmqq.DataBinderMapperImpl());
     result.add(new com.velsanix.common.DataBinderMapperImpl());
     result.add(new com.velsanix.mall.DataBinderMapperImpl());
     return result;
@@ -969,8 +969,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
 // PENDING       sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
 // PENDING       sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
-// PENDING       sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
-// PENDING       sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
+      sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
+      sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
 // PENDING       sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
 // PENDING       sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
 // PENDING       sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
@@ -979,8 +979,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
-// PENDING       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
-// PENDING       sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
+      sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
+      sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
 // PENDING       sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
 // PENDING       sKeys.put("layout/main_activity_search_0", com.velsanix.main.R.layout.main_activity_search);
 // PENDING       sKeys.put("layout/main_activity_sun_give_0", com.velsanix.main.R.layout.main_activity_sun_give);
@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_bank_card_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_bank_card_list);
 // PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_wx_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_wx_list);
 // PENDING       sKeys.put("layout/main_fragment_cash_out_way_0", com.velsanix.main.R.layout.main_fragment_cash_out_way);
-// PENDING       sKeys.put("layout/main_fragment_common_list_0", com.velsanix.main.R.layout.main_fragment_common_list);
+      sKeys.put("layout/main_fragment_common_list_0", com.velsanix.main.R.layout.main_fragment_common_list);
 // PENDING       sKeys.put("layout/main_fragment_coupon_0", com.velsanix.main.R.layout.main_fragment_coupon);
 // PENDING       sKeys.put("layout/main_fragment_coupon_list_0", com.velsanix.main.R.layout.main_fragment_coupon_list);
 // PENDING       sKeys.put("layout/main_fragment_coupon_log_list_0", com.velsanix.main.R.layout.main_fragment_coupon_log_list);
@@ -1004,9 +1004,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_coupon_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail_order_info);
 // PENDING       sKeys.put("layout/main_fragment_fruits_exchange_0", com.velsanix.main.R.layout.main_fragment_fruits_exchange);
 // PENDING       sKeys.put("layout/main_fragment_gold_log_0", com.velsanix.main.R.layout.main_fragment_gold_log);
-// PENDING       sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
-// PENDING       sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
-// PENDING       sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
+      sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
+      sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
+      sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
 // PENDING       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
 // PENDING       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
       sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
@@ -1016,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
-// PENDING       sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
+      sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
 // PENDING       sKeys.put("layout/main_fragment_search_history_0", com.velsanix.main.R.layout.main_fragment_search_history);
       // Layout names ending in a digit still get the extra "_0". Here main_fragment_send_fruits_0
       // maps from "layout/main_fragment_send_fruits_0_0", and the _1 and _2 layouts follow the

@@ -46,8 +46,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/MainWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MainWebViewActivity.class, "/main/mainwebviewactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/WebViewNavBarActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.WebViewNavBarActivity.class, "/main/webviewnavbaractivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MyCenterActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MyCenterActivity.class, "/main/mycenteractivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/PrizeListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.prize.PrizeListActivity.class, "/main/prizelistactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/LuckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.LuckDetailActivity.class, "/main/luckdetailactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/PrizeListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.prize.PrizeListActivity.class, "/main/prizelistactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/LuckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.LuckDetailActivity.class, "/main/luckdetailactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/SunLogActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.score.SunLogActivity.class, "/main/sunlogactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/SunGiveActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.score.SunGiveActivity.class, "/main/sungiveactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/CashOutActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.cashout.activity.CashOutTopicActivity.class, "/main/cashoutactivity", "main", null, -1, -2147483648));
