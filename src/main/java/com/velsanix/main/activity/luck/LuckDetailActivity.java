@@ -244,6 +244,11 @@ public class LuckDetailActivity extends MvvmActivity<MainActivityLuckDetailBindi
 		MainLuckHttpUtil.joinLuck(id, new HttpCallback() {
 			@Override
 			public void onSuccess(int code, String msg, String[] info) {
+				// A refused join (any code but 0 and 10110) carries no result: its message is shown.
+				if (code != 0) {
+					ToastUtilXM.show(msg);
+					return;
+				}
 				Gson gson = new Gson();
 				// info[0] holds the result JSON. The new score updates the cached user and is
 				// persisted under "userInfo". ScoreFreshEvent lets other screens refresh their

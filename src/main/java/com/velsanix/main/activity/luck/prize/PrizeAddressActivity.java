@@ -90,9 +90,9 @@ public class PrizeAddressActivity extends AbsActivity implements View.OnClickLis
         MallHttpUtil.getAwardAddress(id_2,type, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                // Only info[0] is parsed. A result with no province counts as having no award
-                // address, and the code falls back to the buyer's saved addresses.
-                BuyerAddressBean bean = new Gson().fromJson(info[0], BuyerAddressBean.class);
+                // Only info[0] is parsed. A result with no province (or no info) counts as having no
+                // award address, and the code falls back to the buyer's saved addresses.
+                BuyerAddressBean bean = info.length > 0 ? new Gson().fromJson(info[0], BuyerAddressBean.class) : null;
                 if (bean != null&&!TextUtils.isEmpty(bean.getProvince())) {
                     have_address=true;
                     addressId = bean.getAddress_id();
@@ -177,6 +177,11 @@ public class PrizeAddressActivity extends AbsActivity implements View.OnClickLis
             MallHttpUtil.updatePrizeAddress(id_2, addressId,type,new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
+                    // A refused update keeps the screen open and shows the message.
+                    if (code != 0) {
+                        ToastUtilXM.show(msg);
+                        return;
+                    }
                     // The refresh event is posted before finishing, so the prize list can react
                     // while this screen closes.
                     EventBus.getDefault().post(new PrizeFreshEvent());
