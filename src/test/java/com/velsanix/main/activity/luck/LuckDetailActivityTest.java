@@ -56,7 +56,7 @@ public class LuckDetailActivityTest extends LuckTestBase {
 
     @Test
     public void notEnoughFruitShowsItsDialog() {
-        serve("Draw.JoinDrawActivity", fail(10110, "果实不足"));
+        serve("Draw.JoinDrawActivity", failed(10110, "果实不足"));
         LuckDetailActivity a = open("2");
 
         a.bind.ivDraw.performClick();

@@ -44,7 +44,7 @@ public class MainLuckFragmentTest extends LuckTestBase {
 
     @Test
     public void tabReloadsWhenTheLotteryTabIsSelectedAfterAFailedLoad() throws Exception {
-        serve("Draw.GetDrawMiscInfo", fail(500, "busy"));
+        serve("Draw.GetDrawMiscInfo", failed(500, "busy"));
         Host host = launch(Host.class);
         MainLuckFragment tab = new MainLuckFragment();
         host.show(tab);
