@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class MainLuckFragmentTest extends LuckTestBase {
@@ -42,23 +41,27 @@ public class MainLuckFragmentTest extends LuckTestBase {
         assertEquals("7", Backend.formOf("Draw.GetDrawCateLists").get("cate"));
     }
 
+    private static long loads() {
+        return Backend.requests().stream().filter(r -> "Draw.GetDrawMiscInfo".equals(r.service)).count();
+    }
+
     @Test
     public void tabReloadsWhenTheLotteryTabIsSelectedAfterAFailedLoad() throws Exception {
         serve("Draw.GetDrawMiscInfo", failed(500, "busy"));
         Host host = launch(Host.class);
         MainLuckFragment tab = new MainLuckFragment();
         host.show(tab);
-        assertTrue(await(() -> Backend.lastRequest("Draw.GetQuicklyDrawing") != null || Backend.requests().size() > 0));
+        assertTrue(await(() -> loads() == 1));
         MainViewModel main = new ViewModelProvider(host).get(MainViewModel.class);
         data();
-        Backend.requests().clear();
 
         main.currentPosition.setValue(1);
         idle();
         Thread.sleep(300);
-        assertNull(Backend.lastRequest("Draw.GetQuicklyDrawing"));
+        assertEquals(1, loads());
 
         main.currentPosition.setValue(3);
         assertTrue(await(() -> shows(tab.getView(), "蓝牙耳机")));
+        assertEquals(2, loads());
     }
 }
