@@ -2,11 +2,13 @@ package com.ixvato.shishi.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.lib.mvvm.livedata.LiveDataBus;
 import com.lib.mvvm.mvvm.XMActivityManager;
+import com.xm.websocket.IMService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +42,11 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws Exception {
         System.setProperty("shishi.host", Backend.start(data.getRoot()));
+        // The app binds the IM service once a screen shows (MainApplication); the system would
+        // create it and hand over its binder, Robolectric hands over none unless told.
+        Intent im = new Intent(app(), IMService.class);
+        IMService service = Robolectric.buildService(IMService.class, im).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), IMService.class), service.onBind(im));
     }
 
     @After
