@@ -4,7 +4,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.ixvato.shishi.host.AppTestBase;
 import com.lib.mvvm.livedata.LiveDataBus;
@@ -24,7 +27,9 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
@@ -43,6 +48,16 @@ public abstract class ImTestBase extends AppTestBase {
 
     @Before
     public void freshIm() throws Exception {
+        // The tests drive the IM themselves: the app's own start on visibility (MainApplication) is
+        // taken off, or it would reconnect under them.
+        LiveData<Boolean> visible = CommonAppConfig.getInstance().getAppVisibleObserver();
+        List<Observer<? super Boolean>> hooks = new ArrayList<>();
+        for (Map.Entry<Observer<? super Boolean>, ?> e : (SafeIterableMap<Observer<? super Boolean>, ?>) get(visible, LiveData.class, "mObservers")) {
+            hooks.add(e.getKey());
+        }
+        for (Observer<? super Boolean> hook : hooks) {
+            visible.removeObserver(hook);
+        }
         setStatic(IMPresenter.class, "presenter", null);
         setStatic(IMClient.class, "client", null);
         setStatic(EventBus.class, "defaultInstance", null);
