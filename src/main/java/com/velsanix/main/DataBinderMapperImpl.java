@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// PENDING import com.velsanix.main.databinding.ActivitySettingBindingImpl;
+import com.velsanix.main.databinding.ActivitySettingBindingImpl;
 import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
@@ -18,9 +18,9 @@ import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
+import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityMainBindingImpl;
+import com.velsanix.main.databinding.MainActivityMainBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
@@ -31,7 +31,7 @@ import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
+import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
@@ -54,8 +54,8 @@ import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponOrderDetailOrderInfoBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentGoldLogBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout must appear here exactly once. A second put with the same resource id would
     // overwrite the first. A layout left out here returns null from getDataBinder, even if it has
     // a case in the switch.
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
@@ -277,9 +277,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_coupon, LAYOUT_MAINACTIVITYCOUPON);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_give, LAYOUT_MAINACTIVITYSUNGIVE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_log, LAYOUT_MAINACTIVITYSUNLOG);
@@ -313,8 +313,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail_order_info, LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_fruits_exchange, LAYOUT_MAINFRAGMENTFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_gold_log, LAYOUT_MAINFRAGMENTGOLDLOG);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
@@ -373,16 +373,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts one tag string. Anything else for that layout is an error, not a
       // fallback to null.
       switch(localizedLayoutId) {
-// PENDING         case  LAYOUT_ACTIVITYSETTING: {
-// PENDING           // The literal goes on the left of equals, so a tag that is not a String simply fails the
-// PENDING           // match and falls to the throw below. It cannot cause a ClassCastException.
-// PENDING           if ("layout/activity_setting_0".equals(tag)) {
-// PENDING             return new ActivitySettingBindingImpl(component, view);
-// PENDING           }
-// PENDING           // The message names the expected layout and echoes the received tag. When the tag on the
-// PENDING           // inflated root does not match its layout id, this shows both sides.
-// PENDING           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_ACTIVITYSETTING: {
+          // The literal goes on the left of equals, so a tag that is not a String simply fails the
+          // match and falls to the throw below. It cannot cause a ClassCastException.
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          // The message names the expected layout and echoes the received tag. When the tag on the
+          // inflated root does not match its layout id, this shows both sides.
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSHOPPINGCART: {
           if ("layout/activity_shopping_cart_0".equals(tag)) {
             return new ActivityShoppingCartBindingImpl(component, view);
@@ -437,24 +437,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_fruits_recharge is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYLOGIN: {
-// PENDING           if ("layout/main_activity_login_0".equals(tag)) {
-// PENDING             return new MainActivityLoginBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_login is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYLOGIN: {
+          if ("layout/main_activity_login_0".equals(tag)) {
+            return new MainActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_login is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYLUCKDETAIL: {
 // PENDING           if ("layout/main_activity_luck_detail_0".equals(tag)) {
 // PENDING             return new MainActivityLuckDetailBindingImpl(component, view);
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_luck_detail is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYMAIN: {
-// PENDING           if ("layout/main_activity_main_0".equals(tag)) {
-// PENDING             return new MainActivityMainBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYMAIN: {
+          if ("layout/main_activity_main_0".equals(tag)) {
+            return new MainActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYMYFRUITS: {
 // PENDING           if ("layout/main_activity_my_fruits_0".equals(tag)) {
 // PENDING             return new MainActivityMyFruitsBindingImpl(component, view);
@@ -515,12 +515,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_prize_logistics is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYREGISTER: {
-// PENDING           if ("layout/main_activity_register_0".equals(tag)) {
-// PENDING             return new MainActivityRegisterBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_register is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYREGISTER: {
+          if ("layout/main_activity_register_0".equals(tag)) {
+            return new MainActivityRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_register is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYSEARCH: {
 // PENDING           if ("layout/main_activity_search_0".equals(tag)) {
 // PENDING             return new MainActivitySearchBindingImpl(component, view);
@@ -653,18 +653,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_gold_log is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINGROUPSPELL: {
-// PENDING           if ("layout/main_fragment_main_group_spell_0".equals(tag)) {
-// PENDING             return new MainFragmentMainGroupSpellBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_group_spell is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINHOME: {
-// PENDING           if ("layout/main_fragment_main_home_0".equals(tag)) {
-// PENDING             return new MainFragmentMainHomeBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_home is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTMAINGROUPSPELL: {
+          if ("layout/main_fragment_main_group_spell_0".equals(tag)) {
+            return new MainFragmentMainGroupSpellBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_group_spell is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTMAINHOME: {
+          if ("layout/main_fragment_main_home_0".equals(tag)) {
+            return new MainFragmentMainHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_home is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTMAINLUCK: {
 // PENDING           if ("layout/main_fragment_main_luck_0".equals(tag)) {
 // PENDING             return new MainFragmentMainLuckBindingImpl(component, view);
@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.chad.library.DataBinderMapperImpl());
 // PENDING     result.add(new com.lib.location.DataBinderMapperImpl());
     result.add(new com.lib.mvvm.DataBinderMapperImpl());
-// PENDING     result.add(new com.lib.xmqq.DataBinderMapperImpl());
+    result.add(new com.lib.xmqq.DataBinderMapperImpl());
     result.add(new com.velsanix.common.DataBinderMapperImpl());
     result.add(new com.velsanix.mall.DataBinderMapperImpl());
     return result;
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each key is a root-view tag in the form "layout/<name>_0", and each value is the matching
       // R.layout id. Every key here must equal the literal compared in the corresponding case of
       // getDataBinder. Otherwise getLayoutId and getDataBinder disagree about the same layout.
-// PENDING       sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
+      sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
       sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
 // PENDING       sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
 // PENDING       sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
@@ -968,9 +968,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_coupon_0", com.velsanix.main.R.layout.main_activity_coupon);
 // PENDING       sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
 // PENDING       sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
-// PENDING       sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
+      sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
 // PENDING       sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
-// PENDING       sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
+      sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
 // PENDING       sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
 // PENDING       sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
 // PENDING       sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
@@ -981,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
 // PENDING       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
 // PENDING       sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
-// PENDING       sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
+      sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
 // PENDING       sKeys.put("layout/main_activity_search_0", com.velsanix.main.R.layout.main_activity_search);
 // PENDING       sKeys.put("layout/main_activity_sun_give_0", com.velsanix.main.R.layout.main_activity_sun_give);
 // PENDING       sKeys.put("layout/main_activity_sun_log_0", com.velsanix.main.R.layout.main_activity_sun_log);
@@ -1004,8 +1004,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_coupon_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail_order_info);
 // PENDING       sKeys.put("layout/main_fragment_fruits_exchange_0", com.velsanix.main.R.layout.main_fragment_fruits_exchange);
 // PENDING       sKeys.put("layout/main_fragment_gold_log_0", com.velsanix.main.R.layout.main_fragment_gold_log);
-// PENDING       sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
-// PENDING       sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
+      sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
+      sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
 // PENDING       sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
 // PENDING       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
 // PENDING       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
