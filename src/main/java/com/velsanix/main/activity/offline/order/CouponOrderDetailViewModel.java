@@ -9,6 +9,8 @@ import com.velsanix.common.http.ResponseParse;
 import com.velsanix.common.utils.MD5Util;
 import com.velsanix.common.utils.StringUtil;
 
+import okhttp3.Response;
+
 /**
  * Holds the order id set by the activity and turns the order detail response into a
  * CouponOrderDetailUiBean.
@@ -30,7 +32,7 @@ public class CouponOrderDetailViewModel extends BaseViewModel {
         // are part of the hashed string, so changing them changes every signature.
         String signMd5 = MD5Util.getMD5(StringUtil.contact("time=", time, "&token=", token, "&uid=", uid, "&",
                 "YOUR_SIGN_KEY"));
-        String resultStr = HttpClient.getNetInstance().okPost("Buyer.getGoodsOrderInfo")
+        Response resultStr = HttpClient.getNetInstance().okPost("Buyer.getGoodsOrderInfo")
                 .params("time", time)
                 .params("sign", signMd5)
                 .params("orderid", orderId)

@@ -97,7 +97,7 @@ public class CouponLogListFragment extends DataBindFragment<FragmentContainerBin
 
         // Requests pages of 10 rows, and the page number is passed straight through as the "page"
         // parameter.
-        Fragment fragment = new ListFragmentQuick<CouponLogUIBean, BaseViewHolder>(getContext())
+        Fragment fragment = new ListFragmentQuick<CouponLogUIBean>(getContext())
                 .onLoadSize(10)
                 .onLoader(viewModel::loadRemoteData)
                 .onBaseQuickAdapter(new BaseQuickAdapter<CouponLogUIBean, BaseViewHolder>(R.layout.main_item_my_card_history) {
