@@ -15,19 +15,19 @@ import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.FragmentSunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityBoxBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityCashOutBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
+import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
 import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
 import com.velsanix.main.databinding.MainActivityMainBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
+import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeShopBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPinBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
+import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
@@ -35,8 +35,8 @@ import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCardVerificationBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCardVerificationGoodsInfoBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCardVerificationBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCardVerificationGoodsInfoBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardNoBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutBankSelectBindingImpl;
@@ -47,11 +47,11 @@ import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailWxListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutWayBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCouponBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCouponListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCouponLogListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCouponOrderDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCouponOrderDetailOrderInfoBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCouponBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCouponListBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCouponLogListBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCouponOrderDetailBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCouponOrderDetailOrderInfoBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentGoldLogBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
@@ -60,10 +60,10 @@ import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMyCardBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMyCardBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentOfflineLifeShopBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardAmountEditBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardDetailBindingImpl;
+import com.velsanix.main.databinding.MainFragmentPrepaidCardAmountEditBindingImpl;
+import com.velsanix.main.databinding.MainFragmentPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
@@ -71,9 +71,9 @@ import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainItemMyCard1BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
+import com.velsanix.main.databinding.MainItemMyCard1BindingImpl;
+import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
+import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainItemTabOffLineLifeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainViewCashOutWayActionBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainViewCashOutWayDataBindingImpl;
@@ -274,19 +274,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sun_log, LAYOUT_FRAGMENTSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_box, LAYOUT_MAINACTIVITYBOX);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_cash_out, LAYOUT_MAINACTIVITYCASHOUT);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_coupon, LAYOUT_MAINACTIVITYCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_coupon, LAYOUT_MAINACTIVITYCOUPON);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_shop, LAYOUT_MAINACTIVITYOFFLINELIFESHOP);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_pin, LAYOUT_MAINACTIVITYPIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
@@ -294,8 +294,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_give, LAYOUT_MAINACTIVITYSUNGIVE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_log, LAYOUT_MAINACTIVITYSUNLOG);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification, LAYOUT_MAINFRAGMENTCARDVERIFICATION);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification_goods_info, LAYOUT_MAINFRAGMENTCARDVERIFICATIONGOODSINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification, LAYOUT_MAINFRAGMENTCARDVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification_goods_info, LAYOUT_MAINFRAGMENTCARDVERIFICATIONGOODSINFO);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out, LAYOUT_MAINFRAGMENTCASHOUT);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_add_bank_card, LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARD);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_add_bank_card_no, LAYOUT_MAINFRAGMENTCASHOUTADDBANKCARDNO);
@@ -306,11 +306,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_wx_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_way, LAYOUT_MAINFRAGMENTCASHOUTWAY);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_common_list, LAYOUT_MAINFRAGMENTCOMMONLIST);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon, LAYOUT_MAINFRAGMENTCOUPON);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_list, LAYOUT_MAINFRAGMENTCOUPONLIST);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_log_list, LAYOUT_MAINFRAGMENTCOUPONLOGLIST);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail, LAYOUT_MAINFRAGMENTCOUPONORDERDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail_order_info, LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon, LAYOUT_MAINFRAGMENTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_list, LAYOUT_MAINFRAGMENTCOUPONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_log_list, LAYOUT_MAINFRAGMENTCOUPONLOGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail, LAYOUT_MAINFRAGMENTCOUPONORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail_order_info, LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_fruits_exchange, LAYOUT_MAINFRAGMENTFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_gold_log, LAYOUT_MAINFRAGMENTGOLDLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
@@ -319,10 +319,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_my_card, LAYOUT_MAINFRAGMENTMYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_my_card, LAYOUT_MAINFRAGMENTMYCARD);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_offline_life_shop, LAYOUT_MAINFRAGMENTOFFLINELIFESHOP);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_amount_edit, LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_amount_edit, LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail_order_info, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
@@ -330,11 +330,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_2, LAYOUT_MAINFRAGMENTSENDFRUITS2);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_1, LAYOUT_MAINITEMMYCARD1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_1, LAYOUT_MAINITEMMYCARD1);
     // Each of the three card item layouts gets its own local number, 64 to 66. Each selects its
     // own binding class in the switch, although the layouts differ only by suffix.
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_2, LAYOUT_MAINITEMMYCARD2);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_3, LAYOUT_MAINITEMMYCARD3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_2, LAYOUT_MAINITEMMYCARD2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_3, LAYOUT_MAINITEMMYCARD3);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_tab_off_line_life, LAYOUT_MAINITEMTABOFFLINELIFE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_action, LAYOUT_MAINVIEWCASHOUTWAYACTION);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_data, LAYOUT_MAINVIEWCASHOUTWAYDATA);
@@ -419,12 +419,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_cash_out is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYCOUPON: {
-// PENDING           if ("layout/main_activity_coupon_0".equals(tag)) {
-// PENDING             return new MainActivityCouponBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_coupon is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYCOUPON: {
+          if ("layout/main_activity_coupon_0".equals(tag)) {
+            return new MainActivityCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_coupon is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYFRUITSEXCHANGE: {
 // PENDING           if ("layout/main_activity_fruits_exchange_0".equals(tag)) {
 // PENDING             return new MainActivityFruitsExchangeBindingImpl(component, view);
@@ -461,12 +461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_my_fruits is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYOFFLINE: {
-// PENDING           if ("layout/main_activity_off_line_0".equals(tag)) {
-// PENDING             return new MainActivityOffLineBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_off_line is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYOFFLINE: {
+          if ("layout/main_activity_off_line_0".equals(tag)) {
+            return new MainActivityOffLineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_off_line is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYOFFLINELIFESEARCH: {
 // PENDING           if ("layout/main_activity_offline_life_search_0".equals(tag)) {
 // PENDING             return new MainActivityOfflineLifeSearchBindingImpl(component, view);
@@ -491,12 +491,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_poster_share is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL: {
-// PENDING           if ("layout/main_activity_prepaid_card_detail_0".equals(tag)) {
-// PENDING             return new MainActivityPrepaidCardDetailBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_prepaid_card_detail is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL: {
+          if ("layout/main_activity_prepaid_card_detail_0".equals(tag)) {
+            return new MainActivityPrepaidCardDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_prepaid_card_detail is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL: {
 // PENDING           if ("layout/main_activity_prepaid_card_order_detail_0".equals(tag)) {
 // PENDING             return new MainActivityPrepaidCardOrderDetailBindingImpl(component, view);
@@ -539,18 +539,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_sun_log is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCARDVERIFICATION: {
-// PENDING           if ("layout/main_fragment_card_verification_0".equals(tag)) {
-// PENDING             return new MainFragmentCardVerificationBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_card_verification is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCARDVERIFICATIONGOODSINFO: {
-// PENDING           if ("layout/main_fragment_card_verification_goods_info_0".equals(tag)) {
-// PENDING             return new MainFragmentCardVerificationGoodsInfoBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_card_verification_goods_info is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTCARDVERIFICATION: {
+          if ("layout/main_fragment_card_verification_0".equals(tag)) {
+            return new MainFragmentCardVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_card_verification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCARDVERIFICATIONGOODSINFO: {
+          if ("layout/main_fragment_card_verification_goods_info_0".equals(tag)) {
+            return new MainFragmentCardVerificationGoodsInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_card_verification_goods_info is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTCASHOUT: {
 // PENDING           if ("layout/main_fragment_cash_out_0".equals(tag)) {
 // PENDING             return new MainFragmentCashOutBindingImpl(component, view);
@@ -611,36 +611,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_common_list is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCOUPON: {
-// PENDING           if ("layout/main_fragment_coupon_0".equals(tag)) {
-// PENDING             return new MainFragmentCouponBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCOUPONLIST: {
-// PENDING           if ("layout/main_fragment_coupon_list_0".equals(tag)) {
-// PENDING             return new MainFragmentCouponListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon_list is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCOUPONLOGLIST: {
-// PENDING           if ("layout/main_fragment_coupon_log_list_0".equals(tag)) {
-// PENDING             return new MainFragmentCouponLogListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon_log_list is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCOUPONORDERDETAIL: {
-// PENDING           if ("layout/main_fragment_coupon_order_detail_0".equals(tag)) {
-// PENDING             return new MainFragmentCouponOrderDetailBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon_order_detail is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO: {
-// PENDING           if ("layout/main_fragment_coupon_order_detail_order_info_0".equals(tag)) {
-// PENDING             return new MainFragmentCouponOrderDetailOrderInfoBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon_order_detail_order_info is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTCOUPON: {
+          if ("layout/main_fragment_coupon_0".equals(tag)) {
+            return new MainFragmentCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_coupon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCOUPONLIST: {
+          if ("layout/main_fragment_coupon_list_0".equals(tag)) {
+            return new MainFragmentCouponListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_coupon_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCOUPONLOGLIST: {
+          if ("layout/main_fragment_coupon_log_list_0".equals(tag)) {
+            return new MainFragmentCouponLogListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_coupon_log_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCOUPONORDERDETAIL: {
+          if ("layout/main_fragment_coupon_order_detail_0".equals(tag)) {
+            return new MainFragmentCouponOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_coupon_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO: {
+          if ("layout/main_fragment_coupon_order_detail_order_info_0".equals(tag)) {
+            return new MainFragmentCouponOrderDetailOrderInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_coupon_order_detail_order_info is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTFRUITSEXCHANGE: {
 // PENDING           if ("layout/main_fragment_fruits_exchange_0".equals(tag)) {
 // PENDING             return new MainFragmentFruitsExchangeBindingImpl(component, view);
@@ -689,30 +689,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_fragment_main_shopping_cart is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMYCARD: {
-// PENDING           if ("layout/main_fragment_my_card_0".equals(tag)) {
-// PENDING             return new MainFragmentMyCardBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_my_card is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTMYCARD: {
+          if ("layout/main_fragment_my_card_0".equals(tag)) {
+            return new MainFragmentMyCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_my_card is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTOFFLINELIFESHOP: {
 // PENDING           if ("layout/main_fragment_offline_life_shop_0".equals(tag)) {
 // PENDING             return new MainFragmentOfflineLifeShopBindingImpl(component, view);
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_offline_life_shop is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT: {
-// PENDING           if ("layout/main_fragment_prepaid_card_amount_edit_0".equals(tag)) {
-// PENDING             return new MainFragmentPrepaidCardAmountEditBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_amount_edit is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL: {
-// PENDING           if ("layout/main_fragment_prepaid_card_detail_0".equals(tag)) {
-// PENDING             return new MainFragmentPrepaidCardDetailBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_detail is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT: {
+          if ("layout/main_fragment_prepaid_card_amount_edit_0".equals(tag)) {
+            return new MainFragmentPrepaidCardAmountEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_amount_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL: {
+          if ("layout/main_fragment_prepaid_card_detail_0".equals(tag)) {
+            return new MainFragmentPrepaidCardDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_detail is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL: {
 // PENDING           if ("layout/main_fragment_prepaid_card_order_detail_0".equals(tag)) {
 // PENDING             return new MainFragmentPrepaidCardOrderDetailBindingImpl(component, view);
@@ -758,24 +758,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_2 is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINITEMMYCARD1: {
-// PENDING           if ("layout/main_item_my_card_1_0".equals(tag)) {
-// PENDING             return new MainItemMyCard1BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_1 is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINITEMMYCARD2: {
-// PENDING           if ("layout/main_item_my_card_2_0".equals(tag)) {
-// PENDING             return new MainItemMyCard2BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_2 is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINITEMMYCARD3: {
-// PENDING           if ("layout/main_item_my_card_3_0".equals(tag)) {
-// PENDING             return new MainItemMyCard3BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_3 is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINITEMMYCARD1: {
+          if ("layout/main_item_my_card_1_0".equals(tag)) {
+            return new MainItemMyCard1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_my_card_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMMYCARD2: {
+          if ("layout/main_item_my_card_2_0".equals(tag)) {
+            return new MainItemMyCard2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_my_card_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMMYCARD3: {
+          if ("layout/main_item_my_card_3_0".equals(tag)) {
+            return new MainItemMyCard3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_my_card_3 is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINITEMTABOFFLINELIFE: {
 // PENDING           if ("layout/main_item_tab_off_line_life_0".equals(tag)) {
 // PENDING             return new MainItemTabOffLineLifeBindingImpl(component, view);
@@ -965,19 +965,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/fragment_sun_log_0", com.velsanix.main.R.layout.fragment_sun_log);
 // PENDING       sKeys.put("layout/main_activity_box_0", com.velsanix.main.R.layout.main_activity_box);
 // PENDING       sKeys.put("layout/main_activity_cash_out_0", com.velsanix.main.R.layout.main_activity_cash_out);
-// PENDING       sKeys.put("layout/main_activity_coupon_0", com.velsanix.main.R.layout.main_activity_coupon);
+      sKeys.put("layout/main_activity_coupon_0", com.velsanix.main.R.layout.main_activity_coupon);
 // PENDING       sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
 // PENDING       sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
       sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
 // PENDING       sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
       sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
 // PENDING       sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
-// PENDING       sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
+      sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
 // PENDING       sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
 // PENDING       sKeys.put("layout/main_activity_offline_life_shop_0", com.velsanix.main.R.layout.main_activity_offline_life_shop);
 // PENDING       sKeys.put("layout/main_activity_pin_0", com.velsanix.main.R.layout.main_activity_pin);
 // PENDING       sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
-// PENDING       sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
+      sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
 // PENDING       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
 // PENDING       sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
@@ -985,8 +985,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_search_0", com.velsanix.main.R.layout.main_activity_search);
 // PENDING       sKeys.put("layout/main_activity_sun_give_0", com.velsanix.main.R.layout.main_activity_sun_give);
 // PENDING       sKeys.put("layout/main_activity_sun_log_0", com.velsanix.main.R.layout.main_activity_sun_log);
-// PENDING       sKeys.put("layout/main_fragment_card_verification_0", com.velsanix.main.R.layout.main_fragment_card_verification);
-// PENDING       sKeys.put("layout/main_fragment_card_verification_goods_info_0", com.velsanix.main.R.layout.main_fragment_card_verification_goods_info);
+      sKeys.put("layout/main_fragment_card_verification_0", com.velsanix.main.R.layout.main_fragment_card_verification);
+      sKeys.put("layout/main_fragment_card_verification_goods_info_0", com.velsanix.main.R.layout.main_fragment_card_verification_goods_info);
 // PENDING       sKeys.put("layout/main_fragment_cash_out_0", com.velsanix.main.R.layout.main_fragment_cash_out);
 // PENDING       sKeys.put("layout/main_fragment_cash_out_add_bank_card_0", com.velsanix.main.R.layout.main_fragment_cash_out_add_bank_card);
 // PENDING       sKeys.put("layout/main_fragment_cash_out_add_bank_card_no_0", com.velsanix.main.R.layout.main_fragment_cash_out_add_bank_card_no);
@@ -997,11 +997,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_wx_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_wx_list);
 // PENDING       sKeys.put("layout/main_fragment_cash_out_way_0", com.velsanix.main.R.layout.main_fragment_cash_out_way);
 // PENDING       sKeys.put("layout/main_fragment_common_list_0", com.velsanix.main.R.layout.main_fragment_common_list);
-// PENDING       sKeys.put("layout/main_fragment_coupon_0", com.velsanix.main.R.layout.main_fragment_coupon);
-// PENDING       sKeys.put("layout/main_fragment_coupon_list_0", com.velsanix.main.R.layout.main_fragment_coupon_list);
-// PENDING       sKeys.put("layout/main_fragment_coupon_log_list_0", com.velsanix.main.R.layout.main_fragment_coupon_log_list);
-// PENDING       sKeys.put("layout/main_fragment_coupon_order_detail_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail);
-// PENDING       sKeys.put("layout/main_fragment_coupon_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail_order_info);
+      sKeys.put("layout/main_fragment_coupon_0", com.velsanix.main.R.layout.main_fragment_coupon);
+      sKeys.put("layout/main_fragment_coupon_list_0", com.velsanix.main.R.layout.main_fragment_coupon_list);
+      sKeys.put("layout/main_fragment_coupon_log_list_0", com.velsanix.main.R.layout.main_fragment_coupon_log_list);
+      sKeys.put("layout/main_fragment_coupon_order_detail_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail);
+      sKeys.put("layout/main_fragment_coupon_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail_order_info);
 // PENDING       sKeys.put("layout/main_fragment_fruits_exchange_0", com.velsanix.main.R.layout.main_fragment_fruits_exchange);
 // PENDING       sKeys.put("layout/main_fragment_gold_log_0", com.velsanix.main.R.layout.main_fragment_gold_log);
       sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
@@ -1010,10 +1010,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
 // PENDING       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
       sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
-// PENDING       sKeys.put("layout/main_fragment_my_card_0", com.velsanix.main.R.layout.main_fragment_my_card);
+      sKeys.put("layout/main_fragment_my_card_0", com.velsanix.main.R.layout.main_fragment_my_card);
 // PENDING       sKeys.put("layout/main_fragment_offline_life_shop_0", com.velsanix.main.R.layout.main_fragment_offline_life_shop);
-// PENDING       sKeys.put("layout/main_fragment_prepaid_card_amount_edit_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_amount_edit);
-// PENDING       sKeys.put("layout/main_fragment_prepaid_card_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_detail);
+      sKeys.put("layout/main_fragment_prepaid_card_amount_edit_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_amount_edit);
+      sKeys.put("layout/main_fragment_prepaid_card_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
 // PENDING       sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
@@ -1027,9 +1027,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Like the send_fruits entries, the numbered item layouts carry their own digit and then the
       // "_0" tag suffix. For example, main_item_my_card_1 maps from
       // "layout/main_item_my_card_1_0".
-// PENDING       sKeys.put("layout/main_item_my_card_1_0", com.velsanix.main.R.layout.main_item_my_card_1);
-// PENDING       sKeys.put("layout/main_item_my_card_2_0", com.velsanix.main.R.layout.main_item_my_card_2);
-// PENDING       sKeys.put("layout/main_item_my_card_3_0", com.velsanix.main.R.layout.main_item_my_card_3);
+      sKeys.put("layout/main_item_my_card_1_0", com.velsanix.main.R.layout.main_item_my_card_1);
+      sKeys.put("layout/main_item_my_card_2_0", com.velsanix.main.R.layout.main_item_my_card_2);
+      sKeys.put("layout/main_item_my_card_3_0", com.velsanix.main.R.layout.main_item_my_card_3);
 // PENDING       sKeys.put("layout/main_item_tab_off_line_life_0", com.velsanix.main.R.layout.main_item_tab_off_line_life);
 // PENDING       sKeys.put("layout/main_view_cash_out_way_action_0", com.velsanix.main.R.layout.main_view_cash_out_way_action);
 // PENDING       sKeys.put("layout/main_view_cash_out_way_data_0", com.velsanix.main.R.layout.main_view_cash_out_way_data);
