@@ -1,0 +1,65 @@
+package com.velsanix.main.activity.offline;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvato.shishi.host.AppTestBase;
+import com.velsanix.common.CommonAppConfig;
+import com.velsanix.main.R;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The allowance, card and verification screens ask for a logged-in user; they are opened by the
+ * route the app navigates, and their pages are the fragments on top of the activity's container.
+ */
+public abstract class OfflineTestBase extends AppTestBase {
+
+    @Before
+    public void login() {
+        CommonAppConfig.getInstance().setLoginInfo("7", "tk7", true);
+    }
+
+    /** Starts the activity the last navigation asked for, checking it is {@code cls}. */
+    protected static <T extends Activity> ActivityController<T> started(Class<T> cls) {
+        Intent intent = nextStarted();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** The view of the page added last to the activity. */
+    protected static View topPage(FragmentActivity a) {
+        idle();
+        List<Fragment> pages = a.getSupportFragmentManager().getFragments();
+        return pages.get(pages.size() - 1).getView();
+    }
+
+    protected static RecyclerView list(View page) {
+        return page.findViewById(R.id.recycler_view);
+    }
+
+    /** The view of row {@code position}, once the list has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
