@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.main.R;
 import com.velsanix.main.activity.coupon.ativity.CouponTopicActivity;
+import com.velsanix.main.activity.coupon.fragment.CouponListFragment;
+import com.velsanix.main.activity.coupon.fragment.CouponLogListFragment;
 import com.velsanix.main.activity.offline.OfflineTestBase;
 import com.velsanix.mall.activity.goods.GoodsDetailActivity;
 
@@ -56,7 +58,7 @@ public class CouponTest extends OfflineTestBase {
         View head = row(list(a.getWindow().getDecorView()), 0);
 
         head.findViewById(R.id.sl_detail).performClick();
-        View details = topPage(a);
+        View details = page(a, CouponListFragment.class);
         assertEquals("津贴明细", text(details, R.id.titleView));
         View coupon = row(list(details), 0);
         assertEquals("获得津贴  ¥10", text(coupon, R.id.tv_total_amount));
@@ -65,7 +67,7 @@ public class CouponTest extends OfflineTestBase {
         assertEquals(View.VISIBLE, coupon.findViewById(R.id.cl_expired).getVisibility());
 
         details.findViewById(R.id.tv_coupon_log).performClick();
-        View records = topPage(a);
+        View records = page(a, CouponLogListFragment.class);
         assertEquals("账单记录", text(records, R.id.titleView));
         View record = row(list(records), 0);
         assertEquals("购物抵扣", text(record, R.id.tv_title));

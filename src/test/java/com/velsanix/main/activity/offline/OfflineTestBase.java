@@ -1,6 +1,7 @@
 package com.velsanix.main.activity.offline;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvato.shishi.host.AppTestBase;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.main.R;
+import com.xm.websocket.IMService;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The allowance, card and verification screens ask for a logged-in user; they are opened by the
@@ -30,6 +31,8 @@ public abstract class OfflineTestBase extends AppTestBase {
     @Before
     public void login() {
         CommonAppConfig.getInstance().setLoginInfo("7", "tk7", true);
+        // these screens do not use the IM the app starts when it shows: its service stays unbound
+        shadowOf(app()).declareComponentUnbindable(new ComponentName(app(), IMService.class));
     }
 
     /** Starts the activity the last navigation asked for, checking it is {@code cls}. */
@@ -39,11 +42,14 @@ public abstract class OfflineTestBase extends AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup();
     }
 
-    /** The view of the page added last to the activity. */
-    protected static View topPage(FragmentActivity a) {
+    /** The view of the last page of type {@code cls} the activity shows. */
+    protected static View page(FragmentActivity a, Class<? extends Fragment> cls) {
         idle();
-        List<Fragment> pages = a.getSupportFragmentManager().getFragments();
-        return pages.get(pages.size() - 1).getView();
+        View view = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) view = f.getView();
+        }
+        return view;
     }
 
     protected static RecyclerView list(View page) {
