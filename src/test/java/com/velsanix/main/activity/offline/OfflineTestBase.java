@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvato.shishi.host.AppTestBase;
+import com.lib.mvvm.other.ToastUtilXM;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.main.R;
 import com.xm.websocket.IMService;
@@ -18,6 +19,8 @@ import com.xm.websocket.IMService;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class OfflineTestBase extends AppTestBase {
 
     @Before
-    public void login() {
+    public void login() throws Exception {
         CommonAppConfig.getInstance().setLoginInfo("7", "tk7", true);
+        // a toast repeated within 2 s is dropped: an earlier test's "核销成功" must not hide this one's
+        Field last = ToastUtilXM.class.getDeclaredField("sLastString");
+        last.setAccessible(true);
+        last.set(null, null);
         // these screens do not use the IM the app starts when it shows: its service stays unbound
         shadowOf(app()).declareComponentUnbindable(new ComponentName(app(), IMService.class));
     }
