@@ -51,5 +51,22 @@ public class MainPromotionHttpUtil {
                 .execute(callback);
     }
 
+    /**
+     * 提现记录
+     */
+    public static void getPromotionCashOutLog(int p, HttpCallback callback) {
+        HttpClient.getInstance().get("Withdrawal.GetUserWithdrawalLists", "")
+                .params("p", p)
+                .execute(callback);
+    }
+
+    /**
+     * 提现详情
+     */
+    public static void getPromotionCashOutLogDetail(String id, HttpCallback callback) {
+        HttpClient.getInstance().get("Spell.GetUserBalanceWithdrawalInfoById", "")
+                .params("id", id)
+                .execute(callback);
+    }
 
 }

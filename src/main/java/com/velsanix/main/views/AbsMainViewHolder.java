@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lib.mvvm.util.XStatusBarUtil;
 import com.velsanix.common.activity.AbsActivity;
 import com.velsanix.common.interfaces.LifeCycleListener;
+import com.velsanix.common.utils.ClickUtil;
 import com.velsanix.common.utils.DpUtil;
 import com.velsanix.main.R;
 
@@ -116,6 +117,10 @@ public abstract class AbsMainViewHolder implements LifeCycleListener {
         if (statusHeight > DpUtil.dp2px(19)) {
             flTop.setPadding(0, statusHeight, 0, 0);
         }
+    }
+
+    protected boolean canClick() {
+        return ClickUtil.canClick();
     }
 
     protected void finishAcitivty() {
