@@ -21,6 +21,7 @@ import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
 import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
 import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
 import com.velsanix.main.databinding.MainActivityMainBindingImpl;
+import com.velsanix.main.databinding.MainActivityMessageListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
 import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
@@ -32,6 +33,7 @@ import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
 import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
+import com.velsanix.main.databinding.MainActivitySystemMessageListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
@@ -256,6 +258,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWMAINMINESETTING = 75;
 
+  private static final int LAYOUT_MAINACTIVITYMESSAGELIST = 76;
+
+  private static final int LAYOUT_MAINACTIVITYSYSTEMMESSAGELIST = 77;
+
   /**
    * This maps an R.layout id to the small local number used by the switch. The capacity of 75
    * equals the number of puts below, so the array never grows. SparseIntArray keeps its keys
@@ -344,6 +350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_award, LAYOUT_VIEWMAINMINEAWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_order, LAYOUT_VIEWMAINMINEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_setting, LAYOUT_VIEWMAINMINESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_message_list, LAYOUT_MAINACTIVITYMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_system_message_list, LAYOUT_MAINACTIVITYSYSTEMMESSAGELIST);
   }
 
   /**
@@ -830,6 +838,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_main_mine_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYMESSAGELIST: {
+          if ("layout/main_activity_message_list_0".equals(tag)) {
+            return new MainActivityMessageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_message_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSYSTEMMESSAGELIST: {
+          if ("layout/main_activity_system_message_list_0".equals(tag)) {
+            return new MainActivitySystemMessageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_system_message_list is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only when the layout id is not found. Every known layout either returns a
@@ -1039,6 +1059,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_main_mine_award_0", com.velsanix.main.R.layout.view_main_mine_award);
       sKeys.put("layout/view_main_mine_order_0", com.velsanix.main.R.layout.view_main_mine_order);
       sKeys.put("layout/view_main_mine_setting_0", com.velsanix.main.R.layout.view_main_mine_setting);
+      sKeys.put("layout/main_activity_message_list_0", com.velsanix.main.R.layout.main_activity_message_list);
+      sKeys.put("layout/main_activity_system_message_list_0", com.velsanix.main.R.layout.main_activity_system_message_list);
     }
   }
 }
