@@ -21,17 +21,19 @@ import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
 import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
 import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
 import com.velsanix.main.databinding.MainActivityMainBindingImpl;
+import com.velsanix.main.databinding.MainActivityMessageListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
 import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeShopBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPinBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
+import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
 import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
+import com.velsanix.main.databinding.MainActivitySystemMessageListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
@@ -57,7 +59,7 @@ import com.velsanix.main.databinding.MainFragmentCouponOrderDetailOrderInfoBindi
 import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMyCardBindingImpl;
@@ -78,11 +80,11 @@ import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayActionBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayDataBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayEmptyPageBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainViewMainMineUserInfoBindingImpl;
+import com.velsanix.main.databinding.MainViewMainMineUserInfoBindingImpl;
 // PENDING import com.velsanix.main.databinding.ViewBoxLoadProgressBindingImpl;
-// PENDING import com.velsanix.main.databinding.ViewMainMineAwardBindingImpl;
-// PENDING import com.velsanix.main.databinding.ViewMainMineOrderBindingImpl;
-// PENDING import com.velsanix.main.databinding.ViewMainMineSettingBindingImpl;
+import com.velsanix.main.databinding.ViewMainMineAwardBindingImpl;
+import com.velsanix.main.databinding.ViewMainMineOrderBindingImpl;
+import com.velsanix.main.databinding.ViewMainMineSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -256,6 +258,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWMAINMINESETTING = 75;
 
+  private static final int LAYOUT_MAINACTIVITYMESSAGELIST = 76;
+
+  private static final int LAYOUT_MAINACTIVITYSYSTEMMESSAGELIST = 77;
+
   /**
    * This maps an R.layout id to the small local number used by the switch. The capacity of 75
    * equals the number of puts below, so the array never grows. SparseIntArray keeps its keys
@@ -285,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_shop, LAYOUT_MAINACTIVITYOFFLINELIFESHOP);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_pin, LAYOUT_MAINACTIVITYPIN);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
@@ -316,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_my_card, LAYOUT_MAINFRAGMENTMYCARD);
@@ -339,11 +345,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_action, LAYOUT_MAINVIEWCASHOUTWAYACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_data, LAYOUT_MAINVIEWCASHOUTWAYDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_empty_page, LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_main_mine_user_info, LAYOUT_MAINVIEWMAINMINEUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_main_mine_user_info, LAYOUT_MAINVIEWMAINMINEUSERINFO);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_box_load_progress, LAYOUT_VIEWBOXLOADPROGRESS);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_award, LAYOUT_VIEWMAINMINEAWARD);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_order, LAYOUT_VIEWMAINMINEORDER);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_setting, LAYOUT_VIEWMAINMINESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_award, LAYOUT_VIEWMAINMINEAWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_order, LAYOUT_VIEWMAINMINEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_setting, LAYOUT_VIEWMAINMINESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_message_list, LAYOUT_MAINACTIVITYMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_system_message_list, LAYOUT_MAINACTIVITYSYSTEMMESSAGELIST);
   }
 
   /**
@@ -485,12 +493,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_pin is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYPOSTERSHARE: {
-// PENDING           if ("layout/main_activity_poster_share_0".equals(tag)) {
-// PENDING             return new MainActivityPosterShareBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_poster_share is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYPOSTERSHARE: {
+          if ("layout/main_activity_poster_share_0".equals(tag)) {
+            return new MainActivityPosterShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_poster_share is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL: {
           if ("layout/main_activity_prepaid_card_detail_0".equals(tag)) {
             return new MainActivityPrepaidCardDetailBindingImpl(component, view);
@@ -671,12 +679,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_fragment_main_luck is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINMINE: {
-// PENDING           if ("layout/main_fragment_main_mine_0".equals(tag)) {
-// PENDING             return new MainFragmentMainMineBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_mine is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTMAINMINE: {
+          if ("layout/main_fragment_main_mine_0".equals(tag)) {
+            return new MainFragmentMainMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_mine is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTMAINOFFLINELIFE: {
 // PENDING           if ("layout/main_fragment_main_off_line_life_0".equals(tag)) {
 // PENDING             return new MainFragmentMainOffLineLifeBindingImpl(component, view);
@@ -800,36 +808,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_view_cash_out_way_empty_page is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINVIEWMAINMINEUSERINFO: {
-// PENDING           if ("layout/main_view_main_mine_user_info_0".equals(tag)) {
-// PENDING             return new MainViewMainMineUserInfoBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_view_main_mine_user_info is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINVIEWMAINMINEUSERINFO: {
+          if ("layout/main_view_main_mine_user_info_0".equals(tag)) {
+            return new MainViewMainMineUserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_view_main_mine_user_info is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_VIEWBOXLOADPROGRESS: {
 // PENDING           if ("layout/view_box_load_progress_0".equals(tag)) {
 // PENDING             return new ViewBoxLoadProgressBindingImpl(component, view);
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for view_box_load_progress is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_VIEWMAINMINEAWARD: {
-// PENDING           if ("layout/view_main_mine_award_0".equals(tag)) {
-// PENDING             return new ViewMainMineAwardBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for view_main_mine_award is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_VIEWMAINMINEORDER: {
-// PENDING           if ("layout/view_main_mine_order_0".equals(tag)) {
-// PENDING             return new ViewMainMineOrderBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for view_main_mine_order is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_VIEWMAINMINESETTING: {
-// PENDING           if ("layout/view_main_mine_setting_0".equals(tag)) {
-// PENDING             return new ViewMainMineSettingBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for view_main_mine_setting is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_VIEWMAINMINEAWARD: {
+          if ("layout/view_main_mine_award_0".equals(tag)) {
+            return new ViewMainMineAwardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_main_mine_award is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWMAINMINEORDER: {
+          if ("layout/view_main_mine_order_0".equals(tag)) {
+            return new ViewMainMineOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_main_mine_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWMAINMINESETTING: {
+          if ("layout/view_main_mine_setting_0".equals(tag)) {
+            return new ViewMainMineSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_main_mine_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYMESSAGELIST: {
+          if ("layout/main_activity_message_list_0".equals(tag)) {
+            return new MainActivityMessageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_message_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSYSTEMMESSAGELIST: {
+          if ("layout/main_activity_system_message_list_0".equals(tag)) {
+            return new MainActivitySystemMessageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_system_message_list is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only when the layout id is not found. Every known layout either returns a
@@ -976,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
 // PENDING       sKeys.put("layout/main_activity_offline_life_shop_0", com.velsanix.main.R.layout.main_activity_offline_life_shop);
 // PENDING       sKeys.put("layout/main_activity_pin_0", com.velsanix.main.R.layout.main_activity_pin);
-// PENDING       sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
+      sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
       sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
@@ -1007,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
       sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
       sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
-// PENDING       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
+      sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
 // PENDING       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
       sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
       sKeys.put("layout/main_fragment_my_card_0", com.velsanix.main.R.layout.main_fragment_my_card);
@@ -1034,11 +1054,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_view_cash_out_way_action_0", com.velsanix.main.R.layout.main_view_cash_out_way_action);
       sKeys.put("layout/main_view_cash_out_way_data_0", com.velsanix.main.R.layout.main_view_cash_out_way_data);
       sKeys.put("layout/main_view_cash_out_way_empty_page_0", com.velsanix.main.R.layout.main_view_cash_out_way_empty_page);
-// PENDING       sKeys.put("layout/main_view_main_mine_user_info_0", com.velsanix.main.R.layout.main_view_main_mine_user_info);
+      sKeys.put("layout/main_view_main_mine_user_info_0", com.velsanix.main.R.layout.main_view_main_mine_user_info);
 // PENDING       sKeys.put("layout/view_box_load_progress_0", com.velsanix.main.R.layout.view_box_load_progress);
-// PENDING       sKeys.put("layout/view_main_mine_award_0", com.velsanix.main.R.layout.view_main_mine_award);
-// PENDING       sKeys.put("layout/view_main_mine_order_0", com.velsanix.main.R.layout.view_main_mine_order);
-// PENDING       sKeys.put("layout/view_main_mine_setting_0", com.velsanix.main.R.layout.view_main_mine_setting);
+      sKeys.put("layout/view_main_mine_award_0", com.velsanix.main.R.layout.view_main_mine_award);
+      sKeys.put("layout/view_main_mine_order_0", com.velsanix.main.R.layout.view_main_mine_order);
+      sKeys.put("layout/view_main_mine_setting_0", com.velsanix.main.R.layout.view_main_mine_setting);
+      sKeys.put("layout/main_activity_message_list_0", com.velsanix.main.R.layout.main_activity_message_list);
+      sKeys.put("layout/main_activity_system_message_list_0", com.velsanix.main.R.layout.main_activity_system_message_list);
     }
   }
 }
