@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// PENDING import com.velsanix.main.databinding.ActivitySettingBindingImpl;
-// PENDING import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
+import com.velsanix.main.databinding.ActivitySettingBindingImpl;
+import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
 // PENDING import com.velsanix.main.databinding.FragmentSunLogBindingImpl;
@@ -18,9 +18,9 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityMainBindingImpl;
+import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
+import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
+import com.velsanix.main.databinding.MainActivityMainBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
@@ -29,9 +29,9 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
+import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
+import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
+import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
@@ -46,7 +46,7 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutLogDetailWxListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutWayBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponLogListBindingImpl;
@@ -54,19 +54,19 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponOrderDetailOrderInfoBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentGoldLogBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMyCardBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentOfflineLifeShopBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardAmountEditBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
+import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSearchHistoryBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
@@ -267,8 +267,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout must appear here exactly once. A second put with the same resource id would
     // overwrite the first. A layout left out here returns null from getDataBinder, even if it has
     // a case in the switch.
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sun_log, LAYOUT_FRAGMENTSUNLOG);
@@ -277,9 +277,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_coupon, LAYOUT_MAINACTIVITYCOUPON);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
@@ -288,9 +288,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_give, LAYOUT_MAINACTIVITYSUNGIVE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_log, LAYOUT_MAINACTIVITYSUNLOG);
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_bank_card_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_wx_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_way, LAYOUT_MAINFRAGMENTCASHOUTWAY);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_common_list, LAYOUT_MAINFRAGMENTCOMMONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_common_list, LAYOUT_MAINFRAGMENTCOMMONLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon, LAYOUT_MAINFRAGMENTCOUPON);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_list, LAYOUT_MAINFRAGMENTCOUPONLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_log_list, LAYOUT_MAINFRAGMENTCOUPONLOGLIST);
@@ -313,19 +313,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail_order_info, LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_fruits_exchange, LAYOUT_MAINFRAGMENTFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_gold_log, LAYOUT_MAINFRAGMENTGOLDLOG);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_my_card, LAYOUT_MAINFRAGMENTMYCARD);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_offline_life_shop, LAYOUT_MAINFRAGMENTOFFLINELIFESHOP);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_amount_edit, LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail_order_info, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_history, LAYOUT_MAINFRAGMENTSEARCHHISTORY);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
@@ -373,22 +373,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts one tag string. Anything else for that layout is an error, not a
       // fallback to null.
       switch(localizedLayoutId) {
-// PENDING         case  LAYOUT_ACTIVITYSETTING: {
-// PENDING           // The literal goes on the left of equals, so a tag that is not a String simply fails the
-// PENDING           // match and falls to the throw below. It cannot cause a ClassCastException.
-// PENDING           if ("layout/activity_setting_0".equals(tag)) {
-// PENDING             return new ActivitySettingBindingImpl(component, view);
-// PENDING           }
-// PENDING           // The message names the expected layout and echoes the received tag. When the tag on the
-// PENDING           // inflated root does not match its layout id, this shows both sides.
-// PENDING           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_ACTIVITYSHOPPINGCART: {
-// PENDING           if ("layout/activity_shopping_cart_0".equals(tag)) {
-// PENDING             return new ActivityShoppingCartBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_ACTIVITYSETTING: {
+          // The literal goes on the left of equals, so a tag that is not a String simply fails the
+          // match and falls to the throw below. It cannot cause a ClassCastException.
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          // The message names the expected layout and echoes the received tag. When the tag on the
+          // inflated root does not match its layout id, this shows both sides.
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOPPINGCART: {
+          if ("layout/activity_shopping_cart_0".equals(tag)) {
+            return new ActivityShoppingCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_ACTIVITYSUNLOG: {
 // PENDING           if ("layout/activity_sun_log_0".equals(tag)) {
 // PENDING             return new ActivitySunLogBindingImpl(component, view);
@@ -437,24 +437,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_fruits_recharge is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYLOGIN: {
-// PENDING           if ("layout/main_activity_login_0".equals(tag)) {
-// PENDING             return new MainActivityLoginBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_login is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYLUCKDETAIL: {
-// PENDING           if ("layout/main_activity_luck_detail_0".equals(tag)) {
-// PENDING             return new MainActivityLuckDetailBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_luck_detail is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYMAIN: {
-// PENDING           if ("layout/main_activity_main_0".equals(tag)) {
-// PENDING             return new MainActivityMainBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYLOGIN: {
+          if ("layout/main_activity_login_0".equals(tag)) {
+            return new MainActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYLUCKDETAIL: {
+          if ("layout/main_activity_luck_detail_0".equals(tag)) {
+            return new MainActivityLuckDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_luck_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYMAIN: {
+          if ("layout/main_activity_main_0".equals(tag)) {
+            return new MainActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYMYFRUITS: {
 // PENDING           if ("layout/main_activity_my_fruits_0".equals(tag)) {
 // PENDING             return new MainActivityMyFruitsBindingImpl(component, view);
@@ -503,24 +503,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_prepaid_card_order_detail is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYPRIZELIST: {
-// PENDING           if ("layout/main_activity_prize_list_0".equals(tag)) {
-// PENDING             return new MainActivityPrizeListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_prize_list is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYPRIZELOGISTICS: {
-// PENDING           if ("layout/main_activity_prize_logistics_0".equals(tag)) {
-// PENDING             return new MainActivityPrizeLogisticsBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_prize_logistics is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYREGISTER: {
-// PENDING           if ("layout/main_activity_register_0".equals(tag)) {
-// PENDING             return new MainActivityRegisterBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_register is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYPRIZELIST: {
+          if ("layout/main_activity_prize_list_0".equals(tag)) {
+            return new MainActivityPrizeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_prize_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYPRIZELOGISTICS: {
+          if ("layout/main_activity_prize_logistics_0".equals(tag)) {
+            return new MainActivityPrizeLogisticsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_prize_logistics is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYREGISTER: {
+          if ("layout/main_activity_register_0".equals(tag)) {
+            return new MainActivityRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_register is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYSEARCH: {
 // PENDING           if ("layout/main_activity_search_0".equals(tag)) {
 // PENDING             return new MainActivitySearchBindingImpl(component, view);
@@ -605,12 +605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_cash_out_way is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCOMMONLIST: {
-// PENDING           if ("layout/main_fragment_common_list_0".equals(tag)) {
-// PENDING             return new MainFragmentCommonListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_common_list is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTCOMMONLIST: {
+          if ("layout/main_fragment_common_list_0".equals(tag)) {
+            return new MainFragmentCommonListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_common_list is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTCOUPON: {
 // PENDING           if ("layout/main_fragment_coupon_0".equals(tag)) {
 // PENDING             return new MainFragmentCouponBindingImpl(component, view);
@@ -653,24 +653,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_gold_log is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINGROUPSPELL: {
-// PENDING           if ("layout/main_fragment_main_group_spell_0".equals(tag)) {
-// PENDING             return new MainFragmentMainGroupSpellBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_group_spell is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINHOME: {
-// PENDING           if ("layout/main_fragment_main_home_0".equals(tag)) {
-// PENDING             return new MainFragmentMainHomeBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_home is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINLUCK: {
-// PENDING           if ("layout/main_fragment_main_luck_0".equals(tag)) {
-// PENDING             return new MainFragmentMainLuckBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_luck is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTMAINGROUPSPELL: {
+          if ("layout/main_fragment_main_group_spell_0".equals(tag)) {
+            return new MainFragmentMainGroupSpellBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_group_spell is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTMAINHOME: {
+          if ("layout/main_fragment_main_home_0".equals(tag)) {
+            return new MainFragmentMainHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTMAINLUCK: {
+          if ("layout/main_fragment_main_luck_0".equals(tag)) {
+            return new MainFragmentMainLuckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_luck is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTMAINMINE: {
 // PENDING           if ("layout/main_fragment_main_mine_0".equals(tag)) {
 // PENDING             return new MainFragmentMainMineBindingImpl(component, view);
@@ -683,12 +683,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_off_line_life is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINSHOPPINGCART: {
-// PENDING           if ("layout/main_fragment_main_shopping_cart_0".equals(tag)) {
-// PENDING             return new MainFragmentMainShoppingCartBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_shopping_cart is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTMAINSHOPPINGCART: {
+          if ("layout/main_fragment_main_shopping_cart_0".equals(tag)) {
+            return new MainFragmentMainShoppingCartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_shopping_cart is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTMYCARD: {
 // PENDING           if ("layout/main_fragment_my_card_0".equals(tag)) {
 // PENDING             return new MainFragmentMyCardBindingImpl(component, view);
@@ -725,12 +725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail_order_info is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTPRIZELIST: {
-// PENDING           if ("layout/main_fragment_prize_list_0".equals(tag)) {
-// PENDING             return new MainFragmentPrizeListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prize_list is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTPRIZELIST: {
+          if ("layout/main_fragment_prize_list_0".equals(tag)) {
+            return new MainFragmentPrizeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_prize_list is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTSEARCHHISTORY: {
 // PENDING           if ("layout/main_fragment_search_history_0".equals(tag)) {
 // PENDING             return new MainFragmentSearchHistoryBindingImpl(component, view);
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.lib.mvvm.DataBinderMapperImpl());
     result.add(new com.lib.xmqq.DataBinderMapperImpl());
     result.add(new com.velsanix.common.DataBinderMapperImpl());
-// PENDING     result.add(new com.velsanix.mall.DataBinderMapperImpl());
+    result.add(new com.velsanix.mall.DataBinderMapperImpl());
     return result;
   }
 
@@ -958,8 +958,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each key is a root-view tag in the form "layout/<name>_0", and each value is the matching
       // R.layout id. Every key here must equal the literal compared in the corresponding case of
       // getDataBinder. Otherwise getLayoutId and getDataBinder disagree about the same layout.
-// PENDING       sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
-// PENDING       sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
+      sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
+      sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
 // PENDING       sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
 // PENDING       sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
 // PENDING       sKeys.put("layout/fragment_sun_log_0", com.velsanix.main.R.layout.fragment_sun_log);
@@ -968,9 +968,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_coupon_0", com.velsanix.main.R.layout.main_activity_coupon);
 // PENDING       sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
 // PENDING       sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
-// PENDING       sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
-// PENDING       sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
-// PENDING       sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
+      sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
+      sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
+      sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
 // PENDING       sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
 // PENDING       sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
 // PENDING       sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
@@ -979,9 +979,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
-// PENDING       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
-// PENDING       sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
-// PENDING       sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
+      sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
+      sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
+      sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
 // PENDING       sKeys.put("layout/main_activity_search_0", com.velsanix.main.R.layout.main_activity_search);
 // PENDING       sKeys.put("layout/main_activity_sun_give_0", com.velsanix.main.R.layout.main_activity_sun_give);
 // PENDING       sKeys.put("layout/main_activity_sun_log_0", com.velsanix.main.R.layout.main_activity_sun_log);
@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_bank_card_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_bank_card_list);
 // PENDING       sKeys.put("layout/main_fragment_cash_out_log_detail_wx_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_wx_list);
 // PENDING       sKeys.put("layout/main_fragment_cash_out_way_0", com.velsanix.main.R.layout.main_fragment_cash_out_way);
-// PENDING       sKeys.put("layout/main_fragment_common_list_0", com.velsanix.main.R.layout.main_fragment_common_list);
+      sKeys.put("layout/main_fragment_common_list_0", com.velsanix.main.R.layout.main_fragment_common_list);
 // PENDING       sKeys.put("layout/main_fragment_coupon_0", com.velsanix.main.R.layout.main_fragment_coupon);
 // PENDING       sKeys.put("layout/main_fragment_coupon_list_0", com.velsanix.main.R.layout.main_fragment_coupon_list);
 // PENDING       sKeys.put("layout/main_fragment_coupon_log_list_0", com.velsanix.main.R.layout.main_fragment_coupon_log_list);
@@ -1004,19 +1004,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_coupon_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail_order_info);
 // PENDING       sKeys.put("layout/main_fragment_fruits_exchange_0", com.velsanix.main.R.layout.main_fragment_fruits_exchange);
 // PENDING       sKeys.put("layout/main_fragment_gold_log_0", com.velsanix.main.R.layout.main_fragment_gold_log);
-// PENDING       sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
-// PENDING       sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
-// PENDING       sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
+      sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
+      sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
+      sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
 // PENDING       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
 // PENDING       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
-// PENDING       sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
+      sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
 // PENDING       sKeys.put("layout/main_fragment_my_card_0", com.velsanix.main.R.layout.main_fragment_my_card);
 // PENDING       sKeys.put("layout/main_fragment_offline_life_shop_0", com.velsanix.main.R.layout.main_fragment_offline_life_shop);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_amount_edit_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_amount_edit);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
-// PENDING       sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
+      sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
 // PENDING       sKeys.put("layout/main_fragment_search_history_0", com.velsanix.main.R.layout.main_fragment_search_history);
       // Layout names ending in a digit still get the extra "_0". Here main_fragment_send_fruits_0
       // maps from "layout/main_fragment_send_fruits_0_0", and the _1 and _2 layouts follow the
