@@ -67,7 +67,7 @@ import androidx.databinding.ViewDataBinding;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentSearchHistoryBindingImpl;
+import com.velsanix.main.databinding.MainFragmentSearchHistoryBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail_order_info, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_history, LAYOUT_MAINFRAGMENTSEARCHHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_history, LAYOUT_MAINFRAGMENTSEARCHHISTORY);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_2, LAYOUT_MAINFRAGMENTSENDFRUITS2);
@@ -731,12 +731,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_prize_list is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTSEARCHHISTORY: {
-// PENDING           if ("layout/main_fragment_search_history_0".equals(tag)) {
-// PENDING             return new MainFragmentSearchHistoryBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_search_history is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTSEARCHHISTORY: {
+          if ("layout/main_fragment_search_history_0".equals(tag)) {
+            return new MainFragmentSearchHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_search_history is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS0: {
 // PENDING           // The layout name already ends in _0, so its tag carries a second suffix:
 // PENDING           // main_fragment_send_fruits_0 becomes "layout/main_fragment_send_fruits_0_0". The
@@ -914,9 +914,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The library's base-adapters mapper is listed with the others. Binding variables and adapters
     // defined there are therefore resolved through it and not through this class.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-// PENDING     result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
 // PENDING     result.add(new com.lib.location.DataBinderMapperImpl());
-// PENDING     result.add(new com.lib.mvvm.DataBinderMapperImpl());
+    result.add(new com.lib.mvvm.DataBinderMapperImpl());
 // PENDING     result.add(new com.lib.xmqq.DataBinderMapperImpl());
     result.add(new com.velsanix.common.DataBinderMapperImpl());
 // PENDING     result.add(new com.velsanix.mall.DataBinderMapperImpl());
@@ -1017,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
 // PENDING       sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
-// PENDING       sKeys.put("layout/main_fragment_search_history_0", com.velsanix.main.R.layout.main_fragment_search_history);
+      sKeys.put("layout/main_fragment_search_history_0", com.velsanix.main.R.layout.main_fragment_search_history);
       // Layout names ending in a digit still get the extra "_0". Here main_fragment_send_fruits_0
       // maps from "layout/main_fragment_send_fruits_0_0", and the _1 and _2 layouts follow the
       // same rule.
