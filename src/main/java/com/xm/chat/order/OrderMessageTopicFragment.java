@@ -16,6 +16,7 @@ import com.lib.xmqq.R;
 import com.lib.xmqq.databinding.ChatFragmentOrderMessageBinding;
 import com.velsanix.common.listfragment.ComListFragment;
 import com.velsanix.common.listfragment.ListFragmentQuick;
+import com.velsanix.mall.activity.order.list.FragmentPagerAdapter;
 import com.xm.chat.chatroom.model.bean.OrderDetailUIBean;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class OrderMessageTopicFragment extends DataBindFragment<ChatFragmentOrde
         // Each tab gets its own adapter so the two lists keep separate data.
         OrderMessageAdapter adapter = new OrderMessageAdapter(getActivity());
         adapter.setOnItemChildClickListener(this);
-        ComListFragment comListFragment = new ListFragmentQuick<OrderMessageUIBean>(getActivity())
+        ComListFragment comListFragment = (ComListFragment) new ListFragmentQuick<OrderMessageUIBean>(getActivity())
                 .onLoader((integer) -> {
                     if (!NetworkUtils.isConnected()){
                         // Throws so the load for this page fails instead of returning an empty
