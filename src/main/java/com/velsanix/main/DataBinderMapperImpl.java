@@ -12,16 +12,16 @@ import com.velsanix.main.databinding.ActivitySettingBindingImpl;
 import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
-// PENDING import com.velsanix.main.databinding.FragmentSunLogBindingImpl;
+import com.velsanix.main.databinding.FragmentSunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityBoxBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityCashOutBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
+import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
+import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
 import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
 import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
 import com.velsanix.main.databinding.MainActivityMainBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
+import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeShopBindingImpl;
@@ -32,9 +32,9 @@ import com.velsanix.main.databinding.MainActivityMainBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
 import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
+import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
+import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
+import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCardVerificationBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCardVerificationGoodsInfoBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCashOutAddBankCardBindingImpl;
@@ -52,8 +52,8 @@ import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponLogListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponOrderDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponOrderDetailOrderInfoBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentFruitsExchangeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentGoldLogBindingImpl;
+import com.velsanix.main.databinding.MainFragmentFruitsExchangeBindingImpl;
+import com.velsanix.main.databinding.MainFragmentGoldLogBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
@@ -68,9 +68,9 @@ import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl;
 import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
 import com.velsanix.main.databinding.MainFragmentSearchHistoryBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
+import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
+import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
+import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainItemMyCard1BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
@@ -271,16 +271,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sun_log, LAYOUT_FRAGMENTSUNLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sun_log, LAYOUT_FRAGMENTSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_box, LAYOUT_MAINACTIVITYBOX);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_cash_out, LAYOUT_MAINACTIVITYCASHOUT);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_coupon, LAYOUT_MAINACTIVITYCOUPON);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_shop, LAYOUT_MAINACTIVITYOFFLINELIFESHOP);
@@ -291,9 +291,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_give, LAYOUT_MAINACTIVITYSUNGIVE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_log, LAYOUT_MAINACTIVITYSUNLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_give, LAYOUT_MAINACTIVITYSUNGIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_log, LAYOUT_MAINACTIVITYSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification, LAYOUT_MAINFRAGMENTCARDVERIFICATION);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_card_verification_goods_info, LAYOUT_MAINFRAGMENTCARDVERIFICATIONGOODSINFO);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out, LAYOUT_MAINFRAGMENTCASHOUT);
@@ -311,8 +311,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_log_list, LAYOUT_MAINFRAGMENTCOUPONLOGLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail, LAYOUT_MAINFRAGMENTCOUPONORDERDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_order_detail_order_info, LAYOUT_MAINFRAGMENTCOUPONORDERDETAILORDERINFO);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_fruits_exchange, LAYOUT_MAINFRAGMENTFRUITSEXCHANGE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_gold_log, LAYOUT_MAINFRAGMENTGOLDLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_fruits_exchange, LAYOUT_MAINFRAGMENTFRUITSEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_gold_log, LAYOUT_MAINFRAGMENTGOLDLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
@@ -327,9 +327,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail_order_info, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_history, LAYOUT_MAINFRAGMENTSEARCHHISTORY);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_2, LAYOUT_MAINFRAGMENTSENDFRUITS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_2, LAYOUT_MAINFRAGMENTSENDFRUITS2);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_1, LAYOUT_MAINITEMMYCARD1);
     // Each of the three card item layouts gets its own local number, 64 to 66. Each selects its
     // own binding class in the switch, although the layouts differ only by suffix.
@@ -401,12 +401,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for activity_take_bankcard is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_FRAGMENTSUNLOG: {
-// PENDING           if ("layout/fragment_sun_log_0".equals(tag)) {
-// PENDING             return new FragmentSunLogBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for fragment_sun_log is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_FRAGMENTSUNLOG: {
+          if ("layout/fragment_sun_log_0".equals(tag)) {
+            return new FragmentSunLogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sun_log is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYBOX: {
 // PENDING           if ("layout/main_activity_box_0".equals(tag)) {
 // PENDING             return new MainActivityBoxBindingImpl(component, view);
@@ -425,18 +425,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_coupon is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYFRUITSEXCHANGE: {
-// PENDING           if ("layout/main_activity_fruits_exchange_0".equals(tag)) {
-// PENDING             return new MainActivityFruitsExchangeBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_fruits_exchange is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYFRUITSRECHARGE: {
-// PENDING           if ("layout/main_activity_fruits_recharge_0".equals(tag)) {
-// PENDING             return new MainActivityFruitsRechargeBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_fruits_recharge is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYFRUITSEXCHANGE: {
+          if ("layout/main_activity_fruits_exchange_0".equals(tag)) {
+            return new MainActivityFruitsExchangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_fruits_exchange is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYFRUITSRECHARGE: {
+          if ("layout/main_activity_fruits_recharge_0".equals(tag)) {
+            return new MainActivityFruitsRechargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_fruits_recharge is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYLOGIN: {
           if ("layout/main_activity_login_0".equals(tag)) {
             return new MainActivityLoginBindingImpl(component, view);
@@ -455,12 +455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINACTIVITYMYFRUITS: {
-// PENDING           if ("layout/main_activity_my_fruits_0".equals(tag)) {
-// PENDING             return new MainActivityMyFruitsBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_my_fruits is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYMYFRUITS: {
+          if ("layout/main_activity_my_fruits_0".equals(tag)) {
+            return new MainActivityMyFruitsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_my_fruits is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYOFFLINE: {
 // PENDING           if ("layout/main_activity_off_line_0".equals(tag)) {
 // PENDING             return new MainActivityOffLineBindingImpl(component, view);
@@ -521,24 +521,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_register is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINACTIVITYSEARCH: {
-// PENDING           if ("layout/main_activity_search_0".equals(tag)) {
-// PENDING             return new MainActivitySearchBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_search is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYSUNGIVE: {
-// PENDING           if ("layout/main_activity_sun_give_0".equals(tag)) {
-// PENDING             return new MainActivitySunGiveBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_sun_give is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYSUNLOG: {
-// PENDING           if ("layout/main_activity_sun_log_0".equals(tag)) {
-// PENDING             return new MainActivitySunLogBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_sun_log is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYSEARCH: {
+          if ("layout/main_activity_search_0".equals(tag)) {
+            return new MainActivitySearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSUNGIVE: {
+          if ("layout/main_activity_sun_give_0".equals(tag)) {
+            return new MainActivitySunGiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_sun_give is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSUNLOG: {
+          if ("layout/main_activity_sun_log_0".equals(tag)) {
+            return new MainActivitySunLogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_sun_log is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTCARDVERIFICATION: {
 // PENDING           if ("layout/main_fragment_card_verification_0".equals(tag)) {
 // PENDING             return new MainFragmentCardVerificationBindingImpl(component, view);
@@ -641,18 +641,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_coupon_order_detail_order_info is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTFRUITSEXCHANGE: {
-// PENDING           if ("layout/main_fragment_fruits_exchange_0".equals(tag)) {
-// PENDING             return new MainFragmentFruitsExchangeBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_fruits_exchange is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTGOLDLOG: {
-// PENDING           if ("layout/main_fragment_gold_log_0".equals(tag)) {
-// PENDING             return new MainFragmentGoldLogBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_gold_log is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTFRUITSEXCHANGE: {
+          if ("layout/main_fragment_fruits_exchange_0".equals(tag)) {
+            return new MainFragmentFruitsExchangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_fruits_exchange is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTGOLDLOG: {
+          if ("layout/main_fragment_gold_log_0".equals(tag)) {
+            return new MainFragmentGoldLogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_gold_log is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINFRAGMENTMAINGROUPSPELL: {
           if ("layout/main_fragment_main_group_spell_0".equals(tag)) {
             return new MainFragmentMainGroupSpellBindingImpl(component, view);
@@ -737,27 +737,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_fragment_search_history is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS0: {
-// PENDING           // The layout name already ends in _0, so its tag carries a second suffix:
-// PENDING           // main_fragment_send_fruits_0 becomes "layout/main_fragment_send_fruits_0_0". The
-// PENDING           // comparison is exact, so dropping either suffix makes this case throw.
-// PENDING           if ("layout/main_fragment_send_fruits_0_0".equals(tag)) {
-// PENDING             return new MainFragmentSendFruits0BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_0 is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS1: {
-// PENDING           if ("layout/main_fragment_send_fruits_1_0".equals(tag)) {
-// PENDING             return new MainFragmentSendFruits1BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_1 is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS2: {
-// PENDING           if ("layout/main_fragment_send_fruits_2_0".equals(tag)) {
-// PENDING             return new MainFragmentSendFruits2BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_2 is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTSENDFRUITS0: {
+          // The layout name already ends in _0, so its tag carries a second suffix:
+          // main_fragment_send_fruits_0 becomes "layout/main_fragment_send_fruits_0_0". The
+          // comparison is exact, so dropping either suffix makes this case throw.
+          if ("layout/main_fragment_send_fruits_0_0".equals(tag)) {
+            return new MainFragmentSendFruits0BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_send_fruits_0 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTSENDFRUITS1: {
+          if ("layout/main_fragment_send_fruits_1_0".equals(tag)) {
+            return new MainFragmentSendFruits1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_send_fruits_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTSENDFRUITS2: {
+          if ("layout/main_fragment_send_fruits_2_0".equals(tag)) {
+            return new MainFragmentSendFruits2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_send_fruits_2 is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINITEMMYCARD1: {
 // PENDING           if ("layout/main_item_my_card_1_0".equals(tag)) {
 // PENDING             return new MainItemMyCard1BindingImpl(component, view);
@@ -962,16 +962,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
 // PENDING       sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
 // PENDING       sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
-// PENDING       sKeys.put("layout/fragment_sun_log_0", com.velsanix.main.R.layout.fragment_sun_log);
+      sKeys.put("layout/fragment_sun_log_0", com.velsanix.main.R.layout.fragment_sun_log);
 // PENDING       sKeys.put("layout/main_activity_box_0", com.velsanix.main.R.layout.main_activity_box);
 // PENDING       sKeys.put("layout/main_activity_cash_out_0", com.velsanix.main.R.layout.main_activity_cash_out);
 // PENDING       sKeys.put("layout/main_activity_coupon_0", com.velsanix.main.R.layout.main_activity_coupon);
-// PENDING       sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
-// PENDING       sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
+      sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
+      sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
       sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
       sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
       sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
-// PENDING       sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
+      sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
 // PENDING       sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
 // PENDING       sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
 // PENDING       sKeys.put("layout/main_activity_offline_life_shop_0", com.velsanix.main.R.layout.main_activity_offline_life_shop);
@@ -982,9 +982,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
       sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
       sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
-// PENDING       sKeys.put("layout/main_activity_search_0", com.velsanix.main.R.layout.main_activity_search);
-// PENDING       sKeys.put("layout/main_activity_sun_give_0", com.velsanix.main.R.layout.main_activity_sun_give);
-// PENDING       sKeys.put("layout/main_activity_sun_log_0", com.velsanix.main.R.layout.main_activity_sun_log);
+      sKeys.put("layout/main_activity_search_0", com.velsanix.main.R.layout.main_activity_search);
+      sKeys.put("layout/main_activity_sun_give_0", com.velsanix.main.R.layout.main_activity_sun_give);
+      sKeys.put("layout/main_activity_sun_log_0", com.velsanix.main.R.layout.main_activity_sun_log);
 // PENDING       sKeys.put("layout/main_fragment_card_verification_0", com.velsanix.main.R.layout.main_fragment_card_verification);
 // PENDING       sKeys.put("layout/main_fragment_card_verification_goods_info_0", com.velsanix.main.R.layout.main_fragment_card_verification_goods_info);
 // PENDING       sKeys.put("layout/main_fragment_cash_out_0", com.velsanix.main.R.layout.main_fragment_cash_out);
@@ -1002,8 +1002,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_coupon_log_list_0", com.velsanix.main.R.layout.main_fragment_coupon_log_list);
 // PENDING       sKeys.put("layout/main_fragment_coupon_order_detail_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail);
 // PENDING       sKeys.put("layout/main_fragment_coupon_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_coupon_order_detail_order_info);
-// PENDING       sKeys.put("layout/main_fragment_fruits_exchange_0", com.velsanix.main.R.layout.main_fragment_fruits_exchange);
-// PENDING       sKeys.put("layout/main_fragment_gold_log_0", com.velsanix.main.R.layout.main_fragment_gold_log);
+      sKeys.put("layout/main_fragment_fruits_exchange_0", com.velsanix.main.R.layout.main_fragment_fruits_exchange);
+      sKeys.put("layout/main_fragment_gold_log_0", com.velsanix.main.R.layout.main_fragment_gold_log);
       sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
       sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
       sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
@@ -1021,9 +1021,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layout names ending in a digit still get the extra "_0". Here main_fragment_send_fruits_0
       // maps from "layout/main_fragment_send_fruits_0_0", and the _1 and _2 layouts follow the
       // same rule.
-// PENDING       sKeys.put("layout/main_fragment_send_fruits_0_0", com.velsanix.main.R.layout.main_fragment_send_fruits_0);
-// PENDING       sKeys.put("layout/main_fragment_send_fruits_1_0", com.velsanix.main.R.layout.main_fragment_send_fruits_1);
-// PENDING       sKeys.put("layout/main_fragment_send_fruits_2_0", com.velsanix.main.R.layout.main_fragment_send_fruits_2);
+      sKeys.put("layout/main_fragment_send_fruits_0_0", com.velsanix.main.R.layout.main_fragment_send_fruits_0);
+      sKeys.put("layout/main_fragment_send_fruits_1_0", com.velsanix.main.R.layout.main_fragment_send_fruits_1);
+      sKeys.put("layout/main_fragment_send_fruits_2_0", com.velsanix.main.R.layout.main_fragment_send_fruits_2);
       // Like the send_fruits entries, the numbered item layouts carry their own digit and then the
       // "_0" tag suffix. For example, main_item_my_card_1 maps from
       // "layout/main_item_my_card_1_0".

@@ -11,7 +11,7 @@ import com.velsanix.main.R;
 import com.velsanix.main.adapter.GoldLogAdapter;
 import com.velsanix.main.bean.GoldLogBean;
 import com.velsanix.main.bean.TabInfo;
-import com.velsanix.main.databinding.FragmentSunLogBinding;
+import com.velsanix.main.databinding.MainFragmentGoldLogBinding;
 import com.velsanix.main.http.MainHttpUtil;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * One page of the fruit log. The state passed in its arguments filters it.
  */
-public class GoldLogFragment extends ListFragment<FragmentSunLogBinding, GoldLogAdapter, GoldLogBean> {
+public class GoldLogFragment extends ListFragment<MainFragmentGoldLogBinding, GoldLogAdapter, GoldLogBean> {
     private List<GoldLogBean> list = new ArrayList<>();
     private String title;
     private String state;

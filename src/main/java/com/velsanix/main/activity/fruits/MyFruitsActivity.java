@@ -29,6 +29,7 @@ public class MyFruitsActivity extends DataBindActivity<MainActivityMyFruitsBindi
     public void init() {
         TitleViewHolder.setTitle(bind.getRoot(), "我的果实");
         paddingStatusBar(bind.topFl);
+        bind.ivGoBack.setOnClickListener(this);
         RxBinding.bindClick5(bind.btnExchangeGoods, v1 -> RouteUtil.forward("/main/FruitsExchange"));
         RxBinding.bindClick5(bind.btnSendFruit, v1 -> RouteUtil.forward("/main/SendFruitsToSomeoneActivity"));
     }

@@ -151,7 +151,7 @@ public class FruitsExchangeFragment extends DataBindFragment<MainFragmentFruitsE
             //头部Banner
             goodsList.add(fruitUiBean);
 
-            ListFragmentQuick fragmentQuick = new ListFragmentQuick(getActivity())
+            ListFragmentQuick<FruitUiBean> fragmentQuick = new ListFragmentQuick<FruitUiBean>(getActivity())
                     .onLoader(page -> {
                         MethodResultT<List<FruitUiBean>> dataByCategoryId = viewModel.getDataByCategoryId(title.gcId, page);
                         // A failed result is thrown as an exception carrying the server message,
