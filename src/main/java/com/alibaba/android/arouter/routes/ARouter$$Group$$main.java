@@ -31,7 +31,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/CashActivity", RouteMeta.build(RouteType.ACTIVITY, CashActivity.class, "/main/cashactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/GetMyWinningPrizeInfoActivity", RouteMeta.build(RouteType.ACTIVITY, GetMyWinningPrizeInfoActivity.class, "/main/getmywinningprizeinfoactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/KaiJiangXiangQingActivity", RouteMeta.build(RouteType.ACTIVITY, KaiJiangXiangQingActivity.class, "/main/kaijiangxiangqingactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginActivity.class, "/main/loginactivity", "main", null, -1, -2147483648));
+// PENDING     atlas.put("/main/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginActivity.class, "/main/loginactivity", "main", null, -1, -2147483648));
     atlas.put("/main/LoginInvalidActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginInvalidActivity.class, "/main/logininvalidactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/LuckActivity", RouteMeta.build(RouteType.ACTIVITY, LuckActivity.class, "/main/luckactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MyCoinActivity", RouteMeta.build(RouteType.ACTIVITY, MyCoinActivity.class, "/main/mycoinactivity", "main", null, -1, -2147483648));
