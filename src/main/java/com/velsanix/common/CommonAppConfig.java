@@ -50,7 +50,11 @@ public class CommonAppConfig {
 
     public static MutableLiveData<Boolean> biPinGameIsNeedShow = new MutableLiveData<>();
 
-    public static MutableLiveData<String> newSyncUserPosition = new MutableLiveData<>();
+    /**
+     * The user's synced city; it starts with the city picker's default, since readers compare it
+     * with equals.
+     */
+    public static MutableLiveData<String> newSyncUserPosition = new MutableLiveData<>("东莞市");
 
     public static boolean isPayGoodsForNewUser = false;
 

@@ -23,8 +23,8 @@ import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
 import com.velsanix.main.databinding.MainActivityMainBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeShopBindingImpl;
+import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
+import com.velsanix.main.databinding.MainActivityOfflineLifeShopBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPinBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
@@ -58,10 +58,10 @@ import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMyCardBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentOfflineLifeShopBindingImpl;
+import com.velsanix.main.databinding.MainFragmentOfflineLifeShopBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardAmountEditBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailBindingImpl;
@@ -282,8 +282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_shop, LAYOUT_MAINACTIVITYOFFLINELIFESHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_shop, LAYOUT_MAINACTIVITYOFFLINELIFESHOP);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_pin, LAYOUT_MAINACTIVITYPIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
@@ -317,10 +317,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_my_card, LAYOUT_MAINFRAGMENTMYCARD);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_offline_life_shop, LAYOUT_MAINFRAGMENTOFFLINELIFESHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_offline_life_shop, LAYOUT_MAINFRAGMENTOFFLINELIFESHOP);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_amount_edit, LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL);
@@ -467,18 +467,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_off_line is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYOFFLINELIFESEARCH: {
-// PENDING           if ("layout/main_activity_offline_life_search_0".equals(tag)) {
-// PENDING             return new MainActivityOfflineLifeSearchBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_offline_life_search is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYOFFLINELIFESHOP: {
-// PENDING           if ("layout/main_activity_offline_life_shop_0".equals(tag)) {
-// PENDING             return new MainActivityOfflineLifeShopBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_offline_life_shop is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYOFFLINELIFESEARCH: {
+          if ("layout/main_activity_offline_life_search_0".equals(tag)) {
+            return new MainActivityOfflineLifeSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_offline_life_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYOFFLINELIFESHOP: {
+          if ("layout/main_activity_offline_life_shop_0".equals(tag)) {
+            return new MainActivityOfflineLifeShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_offline_life_shop is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYPIN: {
 // PENDING           if ("layout/main_activity_pin_0".equals(tag)) {
 // PENDING             return new MainActivityPinBindingImpl(component, view);
@@ -677,12 +677,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_mine is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINOFFLINELIFE: {
-// PENDING           if ("layout/main_fragment_main_off_line_life_0".equals(tag)) {
-// PENDING             return new MainFragmentMainOffLineLifeBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_off_line_life is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTMAINOFFLINELIFE: {
+          if ("layout/main_fragment_main_off_line_life_0".equals(tag)) {
+            return new MainFragmentMainOffLineLifeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_off_line_life is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINFRAGMENTMAINSHOPPINGCART: {
           if ("layout/main_fragment_main_shopping_cart_0".equals(tag)) {
             return new MainFragmentMainShoppingCartBindingImpl(component, view);
@@ -695,12 +695,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_my_card is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTOFFLINELIFESHOP: {
-// PENDING           if ("layout/main_fragment_offline_life_shop_0".equals(tag)) {
-// PENDING             return new MainFragmentOfflineLifeShopBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_offline_life_shop is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTOFFLINELIFESHOP: {
+          if ("layout/main_fragment_offline_life_shop_0".equals(tag)) {
+            return new MainFragmentOfflineLifeShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_offline_life_shop is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT: {
 // PENDING           if ("layout/main_fragment_prepaid_card_amount_edit_0".equals(tag)) {
 // PENDING             return new MainFragmentPrepaidCardAmountEditBindingImpl(component, view);
@@ -915,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // defined there are therefore resolved through it and not through this class.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-// PENDING     result.add(new com.lib.location.DataBinderMapperImpl());
+    result.add(new com.lib.location.DataBinderMapperImpl());
     result.add(new com.lib.mvvm.DataBinderMapperImpl());
     result.add(new com.lib.xmqq.DataBinderMapperImpl());
     result.add(new com.velsanix.common.DataBinderMapperImpl());
@@ -973,8 +973,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
 // PENDING       sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
 // PENDING       sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
-// PENDING       sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
-// PENDING       sKeys.put("layout/main_activity_offline_life_shop_0", com.velsanix.main.R.layout.main_activity_offline_life_shop);
+      sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
+      sKeys.put("layout/main_activity_offline_life_shop_0", com.velsanix.main.R.layout.main_activity_offline_life_shop);
 // PENDING       sKeys.put("layout/main_activity_pin_0", com.velsanix.main.R.layout.main_activity_pin);
 // PENDING       sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
@@ -1008,10 +1008,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
 // PENDING       sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
 // PENDING       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
-// PENDING       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
+      sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
       sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
 // PENDING       sKeys.put("layout/main_fragment_my_card_0", com.velsanix.main.R.layout.main_fragment_my_card);
-// PENDING       sKeys.put("layout/main_fragment_offline_life_shop_0", com.velsanix.main.R.layout.main_fragment_offline_life_shop);
+      sKeys.put("layout/main_fragment_offline_life_shop_0", com.velsanix.main.R.layout.main_fragment_offline_life_shop);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_amount_edit_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_amount_edit);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);

@@ -91,8 +91,6 @@ public class LocationCityActivity extends MvvmActivity<LocActivityLoactionBindin
 
         initClick();
 
-        viewModel.getCityList();
-
     }
 
     void initLocation() {
@@ -138,9 +136,9 @@ public class LocationCityActivity extends MvvmActivity<LocActivityLoactionBindin
             locationHandler.requestPermissionWithUI();
 
         }, 500);
-        // 城市名为空时 复用先前的定位结果
+        // 城市名为空时 复用先前的定位结果 (when there is one)
         RxBinding.bindClick5(bind.tvCityName,v->{
-            if (TextUtils.isEmpty(bind.tvCityName.getText() )) {
+            if (TextUtils.isEmpty(bind.tvCityName.getText() ) && LocationSDK.Instance.getNewOkLocationLiveData().getValue() != null) {
                 setUserLocation(LocationSDK.Instance.getNewOkLocationLiveData().getValue());
                 finish();
             }

@@ -11,6 +11,6 @@ import java.util.Map;
 public class ARouter$$Group$$location implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-// PENDING     atlas.put("/location/LocationCityActivity", RouteMeta.build(RouteType.ACTIVITY, com.lib.city.ui.LocationCityActivity.class, "/location/locationcityactivity", "location", null, -1, -2147483648));
+    atlas.put("/location/LocationCityActivity", RouteMeta.build(RouteType.ACTIVITY, com.lib.city.ui.LocationCityActivity.class, "/location/locationcityactivity", "location", null, -1, -2147483648));
   }
 }

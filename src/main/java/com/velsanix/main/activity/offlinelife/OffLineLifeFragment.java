@@ -237,8 +237,10 @@ public class OffLineLifeFragment extends DataBindFragment<MainFragmentMainOffLin
 
     /**
      * Tabs and fragments are appended in category order, so adapter index i matches category i.
+     * The list is rebuilt on every reload, so the previous load's fragments go first.
      */
     private void addTabToTabLayout(List<OfflineLifeCateUiBean> offlineLifeCateList) {
+        fragments.clear();
 
         for (int i = 0; i < offlineLifeCateList.size(); i++) {
             TabLayout.Tab tab = bind.tabLayout.newTab();
@@ -280,7 +282,7 @@ public class OffLineLifeFragment extends DataBindFragment<MainFragmentMainOffLin
      */
     private Fragment getFragment(String cateId) {
         List<OfflineLifeUiBean> datas = new ArrayList<>();
-        return new ListFragmentQuick<OfflineLifeUiBean, OfflineLifeAdapter>(getContext()).onLoader(page -> {
+        return new ListFragmentQuick<OfflineLifeUiBean>(getContext()).onLoader(page -> {
             MethodResultT<List<OfflineLifeUiBean>> methodResultT = viewModel.getOffLineLifeList(page, cateId);
             if (!methodResultT.isSuc) {
                 //只将消息弹出，显示在列表空布局 originData->null

@@ -27,6 +27,9 @@ public class OfflineLifeBean implements Serializable {
      * has_extension : 0
      */
 
+    @JSONField(name = "id")
+    public String id;
+
     @JSONField(name = "store_spell_goods_id")
     public String storeSpellGoodsId;
 

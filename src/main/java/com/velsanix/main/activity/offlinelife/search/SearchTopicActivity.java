@@ -206,7 +206,7 @@ public class SearchTopicActivity extends MvvmActivity<MainActivityOfflineLifeSea
      */
     private Fragment getResultFragment() {
         viewModel.isDialogShow.postValue(true);
-        resultFragment = new ListFragmentQuick<OfflineLifeListBean, OfflineLifeBean, OfflineLifeUiBean>(this)
+        resultFragment = new ListFragmentQuick<OfflineLifeUiBean>(this)
                 .onLoader( pageIndex -> {
                     // Pages are fetched with searchKeyword, not the live text. On failure the
                     // message is toasted and uiBeans.data is still returned.
