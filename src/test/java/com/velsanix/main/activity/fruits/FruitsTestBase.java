@@ -1,6 +1,7 @@
 package com.velsanix.main.activity.fruits;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,9 @@ import com.ixvato.shishi.host.AppTestBase;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.common.bean.UserBean;
+import com.xm.websocket.IMService;
+
+import org.junit.Before;
 
 import org.robolectric.annotation.Config;
 
@@ -19,6 +23,7 @@ import java.util.List;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Fruits and sunshine tests: a logged-in user with a fruit and sunshine balance, screens opened by
@@ -26,6 +31,12 @@ import static org.junit.Assert.assertEquals;
  */
 @Config(qualifiers = "w400dp-h3000dp")
 public abstract class FruitsTestBase extends AppTestBase {
+
+    /** A visible app starts the IM; these screens don't use it, so its service is not bound here. */
+    @Before
+    public void noImService() {
+        shadowOf(app()).declareComponentUnbindable(new ComponentName(app(), IMService.class));
+    }
 
     protected static void login(String coin, String score) {
         UserBean user = new UserBean();
