@@ -13,7 +13,10 @@ import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.common.bean.UserBean;
 import com.xm.websocket.IMService;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.annotation.Config;
 
@@ -38,6 +41,25 @@ public abstract class FruitsTestBase extends AppTestBase {
         shadowOf(app()).declareComponentUnbindable(new ComponentName(app(), IMService.class));
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /**
+     * Screens started here are destroyed after the test: the fruit total and the sunshine event
+     * are app-wide, and a screen left resumed would still observe them in the next test.
+     */
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        started.clear();
+        idle();
+    }
+
     protected static void login(String coin, String score) {
         UserBean user = new UserBean();
         user.setCoin(coin);
@@ -52,13 +74,13 @@ public abstract class FruitsTestBase extends AppTestBase {
         RouteUtil.forward(path);
         Intent intent = nextStarted();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return launch(cls, intent);
+        return start(cls, intent);
     }
 
     /** The values of one form field over every request of a service, in order. */
     protected static List<String> sent(String service, String field) {
         List<String> out = new ArrayList<>();
-        for (Backend.Request r : new ArrayList<>(Backend.requests())) {
+        for (Backend.Request r : Backend.requests()) {
             if (service.equals(r.service)) out.add(r.form.get(field));
         }
         return out;
