@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velsanix.main.databinding.ActivitySettingBindingImpl;
 import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
-// PENDING import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
+import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
 import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
 import com.velsanix.main.databinding.FragmentSunLogBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityBoxBindingImpl;
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // a case in the switch.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_cart, LAYOUT_ACTIVITYSHOPPINGCART);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sun_log, LAYOUT_FRAGMENTSUNLOG);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_box, LAYOUT_MAINACTIVITYBOX);
@@ -389,12 +389,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_ACTIVITYSUNLOG: {
-// PENDING           if ("layout/activity_sun_log_0".equals(tag)) {
-// PENDING             return new ActivitySunLogBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for activity_sun_log is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_ACTIVITYSUNLOG: {
+          if ("layout/activity_sun_log_0".equals(tag)) {
+            return new ActivitySunLogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sun_log is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYTAKEBANKCARD: {
           if ("layout/activity_take_bankcard_0".equals(tag)) {
             return new ActivityTakeBankcardBindingImpl(component, view);
@@ -960,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // getDataBinder. Otherwise getLayoutId and getDataBinder disagree about the same layout.
       sKeys.put("layout/activity_setting_0", com.velsanix.main.R.layout.activity_setting);
       sKeys.put("layout/activity_shopping_cart_0", com.velsanix.main.R.layout.activity_shopping_cart);
-// PENDING       sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
+      sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
       sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
       sKeys.put("layout/fragment_sun_log_0", com.velsanix.main.R.layout.fragment_sun_log);
 // PENDING       sKeys.put("layout/main_activity_box_0", com.velsanix.main.R.layout.main_activity_box);

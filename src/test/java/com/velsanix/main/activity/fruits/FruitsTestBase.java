@@ -14,7 +14,6 @@ import com.velsanix.common.bean.UserBean;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
