@@ -48,15 +48,15 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/MyCenterActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MyCenterActivity.class, "/main/mycenteractivity", "main", null, -1, -2147483648));
     atlas.put("/main/PrizeListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.prize.PrizeListActivity.class, "/main/prizelistactivity", "main", null, -1, -2147483648));
     atlas.put("/main/LuckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.LuckDetailActivity.class, "/main/luckdetailactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/SunLogActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.score.SunLogActivity.class, "/main/sunlogactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/SunGiveActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.score.SunGiveActivity.class, "/main/sungiveactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/SunLogActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.score.SunLogActivity.class, "/main/sunlogactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/SunGiveActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.score.SunGiveActivity.class, "/main/sungiveactivity", "main", null, -1, -2147483648));
     atlas.put("/main/CashOutActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.cashout.activity.CashOutTopicActivity.class, "/main/cashoutactivity", "main", null, -1, -2147483648));
     atlas.put("/main/TakeBankCardActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.cashout.activity.TakeBankCardActivity.class, "/main/takebankcardactivity", "main", null, -1, -2147483648));
     atlas.put("/main/CouponActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.coupon.ativity.CouponTopicActivity.class, "/main/couponactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/MyFruitsActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.MyFruitsActivity.class, "/main/myfruitsactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/FruitsExchange", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.exchange.FruitsExchangeActivity.class, "/main/fruitsexchange", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/FruitsRecharge", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.recharge.FruitsRechargeActivity.class, "/main/fruitsrecharge", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/SendFruitsToSomeoneActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.sendfruits.SendFruitsToSomeoneActivity.class, "/main/sendfruitstosomeoneactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/MyFruitsActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.MyFruitsActivity.class, "/main/myfruitsactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/FruitsExchange", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.exchange.FruitsExchangeActivity.class, "/main/fruitsexchange", "main", null, -1, -2147483648));
+    atlas.put("/main/FruitsRecharge", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.recharge.FruitsRechargeActivity.class, "/main/fruitsrecharge", "main", null, -1, -2147483648));
+    atlas.put("/main/SendFruitsToSomeoneActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.sendfruits.SendFruitsToSomeoneActivity.class, "/main/sendfruitstosomeoneactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/boxActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.game.box.BoxActivity.class, "/main/boxactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/pinActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.game.pin.PinActivity.class, "/main/pinactivity", "main", null, -1, -2147483648));
     atlas.put("/main/MyCardTopicActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offline.card.MyCardTopicActivity.class, "/main/mycardtopicactivity", "main", null, -1, -2147483648));
@@ -71,5 +71,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/search/history/offline/life/shop", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offlinelife.shop.OfflineLifeShopActivity.class, "/main/search/history/offline/life/shop", "main", null, -1, -2147483648));
     atlas.put("/main/PromotionPosterShareActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.MainPromotionPosterShareActivity.class, "/main/promotionpostershareactivity", "main", null, -1, -2147483648));
     atlas.put("/main/SystemMessageListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.im.SystemMessageListActivity.class, "/main/systemmessagelistactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/search/history", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.search.SearchTopicActivity.class, "/main/search/history", "main", null, -1, -2147483648));
+    atlas.put("/main/search/history/offline/life/search", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offlinelife.search.SearchTopicActivity.class, "/main/search/history/offline/life/search", "main", null, -1, -2147483648));
+    atlas.put("/main/search/history/offline/life/shop", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offlinelife.shop.OfflineLifeShopActivity.class, "/main/search/history/offline/life/shop", "main", null, -1, -2147483648));
+// PENDING     atlas.put("/main/PromotionPosterShareActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.MainPromotionPosterShareActivity.class, "/main/promotionpostershareactivity", "main", null, -1, -2147483648));
+// PENDING     atlas.put("/main/SystemMessageListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.im.SystemMessageListActivity.class, "/main/systemmessagelistactivity", "main", null, -1, -2147483648));
   }
 }
