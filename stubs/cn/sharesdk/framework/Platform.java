@@ -1,7 +1,8 @@
 /*
  * Stand-in for ShareSDK's Platform (cn.sharesdk.framework, not served). There is no share service
- * and no client app here: no client is valid, and share() sends nothing. The share params are
- * not kept, as nothing reads them back.
+ * and no client app here: no client is valid unless a run says so (ShareSDK.clientsInstalled), and
+ * share() sends nothing; it keeps the params (with this platform's name) as ShareSDK.lastShared
+ * for the run to read.
  */
 package cn.sharesdk.framework;
 
@@ -24,13 +25,20 @@ public class Platform {
     }
 
     public boolean isClientValid() {
-        return false;
+        return ShareSDK.clientsInstalled;
     }
 
     public void share(ShareParams params) {
+        params.platform = name;
+        ShareSDK.lastShared = params;
     }
 
     public static class ShareParams {
+
+        /** What a run reads back: the platform shared to and the link (url, mini-program path). */
+        public String platform;
+        public String url;
+        public String wxPath;
 
         public void setShareType(int shareType) {
         }
@@ -54,9 +62,11 @@ public class Platform {
         }
 
         public void setUrl(String url) {
+            this.url = url;
         }
 
         public void setWxPath(String wxPath) {
+            this.wxPath = wxPath;
         }
 
         public void setWxMiniProgramType(int type) {
