@@ -1,18 +1,37 @@
 package com.velsanix.main.activity.offlinelife;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lib.city.ui.LocationCityActivity;
+import com.tencent.map.geolocation.TencentLocationManager;
+import com.velsanix.common.CommonAppConfig;
+import com.velsanix.common.LoginStatusHelper;
 import com.velsanix.main.R;
+import com.velsanix.main.activity.main.MainViewModel;
 
 import org.junit.Test;
+
+import java.util.Map;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class OffLineLifeTest extends OffLineLifeTestBase {
+
+    static final String CITIES = ok("[{\"id\":\"1\",\"name\":\"广州市\",\"first\":\"G\",\"lng\":113.26,\"lat\":23.13},"
+            + "{\"id\":\"2\",\"name\":\"北京市\",\"first\":\"B\",\"lng\":116.4,\"lat\":39.9},"
+            + "{\"id\":\"3\",\"name\":\"贵阳市\",\"first\":\"G\",\"lng\":106.63,\"lat\":26.65}]");
 
     @Test
     public void tabListsTheCategoriesAndTheCitysDeals() {
@@ -26,5 +45,98 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
         assertTrue(shows(host, "老街火锅"));
         assertEquals("东莞市", Backend.formOf("Spell.GetLocalSelectionGoodsList").get("address"));
         assertEquals("", Backend.formOf("Spell.GetLocalSelectionGoodsList").get("search_content"));
+    }
+
+    @Test
+    public void pickingACityRefreshesTheDealsAndSyncsThePosition() throws Exception {
+        serve("Area.getAreaCityLists", CITIES);
+        serve("User.updateUserPosition", ok("[]"));
+        FragmentActivity host = hostTab();
+        assertTrue(await(() -> shows(host, "双人火锅套餐")));
+
+        host.findViewById(R.id.btn_location).performClick();
+        Intent route = nextStarted();
+        assertEquals(LocationCityActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals("main", route.getStringExtra("requestCode"));
+        LocationCityActivity picker = launch(LocationCityActivity.class, route);
+        RecyclerView cities = picker.findViewById(R.id.recycler_cities);
+        assertTrue(await(() -> cities.getAdapter().getItemCount() == 5 && cities.findViewHolderForAdapterPosition(1) != null));
+        cities.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertTrue(picker.isFinishing());
+        assertTrue(await(() -> "广州市".equals(Backend.formOf("Spell.GetLocalSelectionGoodsList").get("address"))));
+        assertEquals("广州市", ((TextView) host.findViewById(R.id.tv_location_city)).getText().toString());
+        Map<String, String> position = Backend.awaitRequest("User.updateUserPosition", 5000).form;
+        assertEquals("广州市", position.get("city"));
+        assertEquals("113.26", position.get("lng"));
+        assertEquals("23.13", position.get("lat"));
+    }
+
+    @Test
+    public void aReloadRebuildsThePagesInsteadOfAddingToThem() {
+        FragmentActivity host = hostTab();
+        TabLayout tabs = host.findViewById(R.id.tab_layout);
+        assertTrue(await(() -> tabs.getTabCount() == 2));
+
+        // a login change reloads the categories
+        LoginStatusHelper.isLogin.setValue(true);
+        assertTrue(await(() -> Backend.requests().stream().filter(r -> "Spell.GetSpellGoodsCategory".equals(r.service)).count() == 2));
+        idle();
+        assertEquals(2, ((ViewPager) host.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("休闲", tabs.getTabAt(1).getText());
+    }
+
+    @Test
+    public void aFixWithoutLoginBecomesTheCityOnceLocationIsAllowed() {
+        FragmentActivity host = hostTab();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.view_location_tips).getVisibility());
+
+        allowLocation();
+        TencentLocationManager.setFix("深圳市", "440300", 22.54, 114.05);
+        new ViewModelProvider(host).get(MainViewModel.class).currentPosition.setValue(1);
+
+        assertTrue(await(() -> "深圳市".equals(((TextView) host.findViewById(R.id.tv_location_city)).getText().toString())));
+        assertEquals(View.GONE, host.findViewById(R.id.view_location_tips).getVisibility());
+        assertEquals("深圳市", CommonAppConfig.newSyncUserPosition.getValue());
+        assertTrue(await(() -> "深圳市".equals(Backend.formOf("Spell.GetLocalSelectionGoodsList").get("address"))));
+    }
+
+    @Test
+    public void aDifferentFixWhenLoggedInIsAskedBeforeItIsUploaded() throws Exception {
+        serve("User.updateUserPosition", ok("[]"));
+        CommonAppConfig.getInstance().setLoginInfo("8", "tk8", true);
+        allowLocation();
+        TencentLocationManager.setFix("深圳市", "440300", 22.54, 114.05);
+        FragmentActivity host = hostTab();
+        new ViewModelProvider(host).get(MainViewModel.class).currentPosition.setValue(1);
+
+        assertTrue(await(() -> dialogView(host, R.id.btn_switch) != null));
+        assertEquals("切换到深圳市", ((TextView) dialogView(host, R.id.tv_btn_content)).getText().toString());
+        assertEquals("东莞市", ((TextView) host.findViewById(R.id.tv_location_city)).getText().toString());
+        dialogView(host, R.id.btn_switch).performClick();
+
+        Map<String, String> position = Backend.awaitRequest("User.updateUserPosition", 5000).form;
+        assertEquals("深圳市", position.get("city"));
+        assertEquals("114.05", position.get("lng"));
+        assertTrue(await(() -> "深圳市".equals(((TextView) host.findViewById(R.id.tv_location_city)).getText().toString())));
+    }
+
+    @Test
+    public void citiesAreGroupedUnderTheirFirstLetterFromOneRequest() {
+        serve("Area.getAreaCityLists", CITIES);
+        LocationCityActivity picker = launch(LocationCityActivity.class);
+        RecyclerView cities = picker.findViewById(R.id.recycler_cities);
+        assertTrue(await(() -> cities.getAdapter().getItemCount() == 5));
+        idle();
+
+        com.lib.city.ui.CityAdapter adapter = (com.lib.city.ui.CityAdapter) cities.getAdapter();
+        StringBuilder rows = new StringBuilder();
+        for (com.lib.city.bean.CityUIBean row : adapter.getData()) {
+            rows.append(row.cityName == null ? "[" + row.firstKey + "]" : row.cityName).append(' ');
+        }
+        assertEquals("[G] 广州市 贵阳市 [B] 北京市 ", rows.toString());
+        assertEquals(1, Backend.requests().stream().filter(r -> "Area.getAreaCityLists".equals(r.service)).count());
+        assertNotNull(picker.findViewById(R.id.vertical_side_letter_bar));
     }
 }
