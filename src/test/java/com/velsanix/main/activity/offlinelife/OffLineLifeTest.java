@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -45,6 +46,11 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
         assertTrue(shows(host, "老街火锅"));
         assertEquals("东莞市", Backend.formOf("Spell.GetLocalSelectionGoodsList").get("address"));
         assertEquals("", Backend.formOf("Spell.GetLocalSelectionGoodsList").get("search_content"));
+
+        // a row opens the deal's page
+        ((View) host.findViewById(R.id.sl_root).getParent()).performClick();
+        String url = nextStarted().getStringExtra("url");
+        assertTrue(url, url.contains("pages/group-manager-goods-details/group-manager-goods-details?&id=12&storeId=50"));
     }
 
     @Test
@@ -78,11 +84,13 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
         TabLayout tabs = host.findViewById(R.id.tab_layout);
         assertTrue(await(() -> tabs.getTabCount() == 2));
 
-        // a login change reloads the categories
+        ViewPager pager = host.findViewById(R.id.view_pager);
+        PagerAdapter first = pager.getAdapter();
+
+        // a login change reloads the categories and builds the pages anew
         LoginStatusHelper.isLogin.setValue(true);
-        assertTrue(await(() -> Backend.requests().stream().filter(r -> "Spell.GetSpellGoodsCategory".equals(r.service)).count() == 2));
-        idle();
-        assertEquals(2, ((ViewPager) host.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertTrue(await(() -> pager.getAdapter() != first));
+        assertEquals(2, pager.getAdapter().getCount());
         assertEquals(2, tabs.getTabCount());
         assertEquals("休闲", tabs.getTabAt(1).getText());
     }
