@@ -1,8 +1,6 @@
 package com.velsanix.main.activity.offlinelife;
 
 import android.Manifest;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
@@ -22,7 +20,6 @@ import com.tencent.map.geolocation.TencentLocationManager;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.common.LoginStatusHelper;
 import com.velsanix.main.activity.offlinelife.share.ShareHelper;
-import com.xm.websocket.IMService;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -47,11 +44,6 @@ public abstract class OffLineLifeTestBase extends AppTestBase {
 
     @Before
     public void freshStatics() {
-        // A shown screen binds the IM service (MainApplication); Robolectric hands over no binder
-        // unless told.
-        Intent im = new Intent(app(), IMService.class);
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), IMService.class),
-                Robolectric.buildService(IMService.class, im).create().get().onBind(im));
         LocationPresenter.userSelectCityName = new NewestLiveData<>("东莞市");
         CommonAppConfig.newSyncUserPosition = new MutableLiveData<>("东莞市");
         LoginStatusHelper.isLogin = new MutableLiveData<>(false);
