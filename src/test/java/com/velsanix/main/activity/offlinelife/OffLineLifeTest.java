@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lib.city.ui.LocationCityActivity;
+import com.lib.location.LocationBean;
+import com.lib.mvvm.livedata.LiveDataBus;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.common.LoginStatusHelper;
@@ -70,6 +72,7 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
         cities.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         assertTrue(picker.isFinishing());
+        assertEquals("main", LiveDataBus.get().with("LiveDataBus:城市选择", LocationBean.class).getValue().getRequestCode());
         assertTrue(await(() -> "广州市".equals(Backend.formOf("Spell.GetLocalSelectionGoodsList").get("address"))));
         assertEquals("广州市", ((TextView) host.findViewById(R.id.tv_location_city)).getText().toString());
         Map<String, String> position = Backend.awaitRequest("User.updateUserPosition", 5000).form;
