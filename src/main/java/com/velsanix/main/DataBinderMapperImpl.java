@@ -82,6 +82,12 @@ import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
 import com.velsanix.main.databinding.MainItemMyCard1BindingImpl;
 import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
 import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainItemMyCard1BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
+// PENDING import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainItemTabOffLineLifeBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayActionBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayDataBindingImpl;
@@ -345,6 +351,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_2, LAYOUT_MAINFRAGMENTSENDFRUITS2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_1, LAYOUT_MAINITEMMYCARD1);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_2, LAYOUT_MAINFRAGMENTSENDFRUITS2);
+// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_1, LAYOUT_MAINITEMMYCARD1);
     // Each of the three card item layouts gets its own local number, 64 to 66. Each selects its
     // own binding class in the switch, although the layouts differ only by suffix.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_2, LAYOUT_MAINITEMMYCARD2);
@@ -800,6 +810,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_my_card_3 is invalid. Received: " + tag);
         }
+// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS0: {
+// PENDING           // The layout name already ends in _0, so its tag carries a second suffix:
+// PENDING           // main_fragment_send_fruits_0 becomes "layout/main_fragment_send_fruits_0_0". The
+// PENDING           // comparison is exact, so dropping either suffix makes this case throw.
+// PENDING           if ("layout/main_fragment_send_fruits_0_0".equals(tag)) {
+// PENDING             return new MainFragmentSendFruits0BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_0 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS1: {
+// PENDING           if ("layout/main_fragment_send_fruits_1_0".equals(tag)) {
+// PENDING             return new MainFragmentSendFruits1BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_1 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS2: {
+// PENDING           if ("layout/main_fragment_send_fruits_2_0".equals(tag)) {
+// PENDING             return new MainFragmentSendFruits2BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_2 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINITEMMYCARD1: {
+// PENDING           if ("layout/main_item_my_card_1_0".equals(tag)) {
+// PENDING             return new MainItemMyCard1BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_1 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINITEMMYCARD2: {
+// PENDING           if ("layout/main_item_my_card_2_0".equals(tag)) {
+// PENDING             return new MainItemMyCard2BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_2 is invalid. Received: " + tag);
+// PENDING         }
+// PENDING         case  LAYOUT_MAINITEMMYCARD3: {
+// PENDING           if ("layout/main_item_my_card_3_0".equals(tag)) {
+// PENDING             return new MainItemMyCard3BindingImpl(component, view);
+// PENDING           }
+// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_3 is invalid. Received: " + tag);
+// PENDING         }
 // PENDING         case  LAYOUT_MAINITEMTABOFFLINELIFE: {
 // PENDING           if ("layout/main_item_tab_off_line_life_0".equals(tag)) {
 // PENDING             return new MainItemTabOffLineLifeBindingImpl(component, view);
