@@ -28,7 +28,7 @@ import com.velsanix.common.utils.RandomUtil;
 /**
  * 推送
  */
-public class ShiShiPushManager {
+public class ShiShiOfflinePushManager {
 
     /**
      * Each new token is stored as registerID and immediately sent to the server together with the
