@@ -22,7 +22,6 @@ import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
 import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
 import com.velsanix.main.databinding.MainActivityMainBindingImpl;
 import com.velsanix.main.databinding.MainActivityMessageListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
 import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
 import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
 import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
@@ -35,9 +34,6 @@ import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
 import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
 import com.velsanix.main.databinding.MainActivitySystemMessageListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
 import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
 import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
 import com.velsanix.main.databinding.MainActivitySunLogBindingImpl;
@@ -64,8 +60,6 @@ import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMyCardBindingImpl;
@@ -82,12 +76,6 @@ import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
 import com.velsanix.main.databinding.MainItemMyCard1BindingImpl;
 import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
 import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainItemMyCard1BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainItemTabOffLineLifeBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayActionBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayDataBindingImpl;
@@ -335,8 +323,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_my_card, LAYOUT_MAINFRAGMENTMYCARD);
@@ -351,10 +337,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_2, LAYOUT_MAINFRAGMENTSENDFRUITS2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_1, LAYOUT_MAINITEMMYCARD1);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_2, LAYOUT_MAINFRAGMENTSENDFRUITS2);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_1, LAYOUT_MAINITEMMYCARD1);
     // Each of the three card item layouts gets its own local number, 64 to 66. Each selects its
     // own binding class in the switch, although the layouts differ only by suffix.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_2, LAYOUT_MAINITEMMYCARD2);
@@ -703,20 +685,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_fragment_main_mine is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINOFFLINELIFE: {
-// PENDING           if ("layout/main_fragment_main_off_line_life_0".equals(tag)) {
-// PENDING             return new MainFragmentMainOffLineLifeBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_off_line_life is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINMINE: {
-// PENDING           if ("layout/main_fragment_main_mine_0".equals(tag)) {
-// PENDING             return new MainFragmentMainMineBindingImpl(component, view);
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_mine is invalid. Received: " + tag);
         case  LAYOUT_MAINFRAGMENTMAINOFFLINELIFE: {
           if ("layout/main_fragment_main_off_line_life_0".equals(tag)) {
             return new MainFragmentMainOffLineLifeBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for main_fragment_main_off_line_life is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINFRAGMENTMAINSHOPPINGCART: {
           if ("layout/main_fragment_main_shopping_cart_0".equals(tag)) {
             return new MainFragmentMainShoppingCartBindingImpl(component, view);
@@ -810,45 +784,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_my_card_3 is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS0: {
-// PENDING           // The layout name already ends in _0, so its tag carries a second suffix:
-// PENDING           // main_fragment_send_fruits_0 becomes "layout/main_fragment_send_fruits_0_0". The
-// PENDING           // comparison is exact, so dropping either suffix makes this case throw.
-// PENDING           if ("layout/main_fragment_send_fruits_0_0".equals(tag)) {
-// PENDING             return new MainFragmentSendFruits0BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_0 is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS1: {
-// PENDING           if ("layout/main_fragment_send_fruits_1_0".equals(tag)) {
-// PENDING             return new MainFragmentSendFruits1BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_1 is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTSENDFRUITS2: {
-// PENDING           if ("layout/main_fragment_send_fruits_2_0".equals(tag)) {
-// PENDING             return new MainFragmentSendFruits2BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_send_fruits_2 is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINITEMMYCARD1: {
-// PENDING           if ("layout/main_item_my_card_1_0".equals(tag)) {
-// PENDING             return new MainItemMyCard1BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_1 is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINITEMMYCARD2: {
-// PENDING           if ("layout/main_item_my_card_2_0".equals(tag)) {
-// PENDING             return new MainItemMyCard2BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_2 is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINITEMMYCARD3: {
-// PENDING           if ("layout/main_item_my_card_3_0".equals(tag)) {
-// PENDING             return new MainItemMyCard3BindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_item_my_card_3 is invalid. Received: " + tag);
-// PENDING         }
 // PENDING         case  LAYOUT_MAINITEMTABOFFLINELIFE: {
 // PENDING           if ("layout/main_item_tab_off_line_life_0".equals(tag)) {
 // PENDING             return new MainItemTabOffLineLifeBindingImpl(component, view);
@@ -1093,8 +1028,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
       sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
-// PENDING       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
-// PENDING       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
       sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
       sKeys.put("layout/main_fragment_my_card_0", com.velsanix.main.R.layout.main_fragment_my_card);

@@ -31,7 +31,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/CashActivity", RouteMeta.build(RouteType.ACTIVITY, CashActivity.class, "/main/cashactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/GetMyWinningPrizeInfoActivity", RouteMeta.build(RouteType.ACTIVITY, GetMyWinningPrizeInfoActivity.class, "/main/getmywinningprizeinfoactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/KaiJiangXiangQingActivity", RouteMeta.build(RouteType.ACTIVITY, KaiJiangXiangQingActivity.class, "/main/kaijiangxiangqingactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginActivity.class, "/main/loginactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginActivity.class, "/main/loginactivity", "main", null, -1, -2147483648));
     atlas.put("/main/LoginInvalidActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginInvalidActivity.class, "/main/logininvalidactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/LuckActivity", RouteMeta.build(RouteType.ACTIVITY, LuckActivity.class, "/main/luckactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MyCoinActivity", RouteMeta.build(RouteType.ACTIVITY, MyCoinActivity.class, "/main/mycoinactivity", "main", null, -1, -2147483648));
@@ -41,7 +41,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/ShopGoodsActivity", RouteMeta.build(RouteType.ACTIVITY, ShopGoodsActivity.class, "/main/shopgoodsactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/UserHomeActivity", RouteMeta.build(RouteType.ACTIVITY, UserHomeActivity.class, "/main/userhomeactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/ZhongJiangTongZhiActivity", RouteMeta.build(RouteType.ACTIVITY, ZhongJiangTongZhiActivity.class, "/main/zhongjiangtongzhiactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.main.MainActivity.class, "/main/mainactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.main.MainActivity.class, "/main/mainactivity", "main", null, -1, -2147483648));
     atlas.put("/main/WXBindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.WXBindPhoneActivity.class, "/main/wxbindphoneactivity", "main", null, -1, -2147483648));
     atlas.put("/main/MainWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MainWebViewActivity.class, "/main/mainwebviewactivity", "main", null, -1, -2147483648));
     atlas.put("/main/WebViewNavBarActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.WebViewNavBarActivity.class, "/main/webviewnavbaractivity", "main", null, -1, -2147483648));
@@ -66,15 +66,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/OffLineVerificationActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offline.verification.CardVerificationTopicActivity.class, "/main/offlineverificationactivity", "main", null, -1, -2147483648));
     atlas.put("/main/PrepaidCardDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offline.card.detail.PrepaidCardDetailTopicActivity.class, "/main/prepaidcarddetailactivity", "main", null, -1, -2147483648));
     atlas.put("/main/OffLineOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offline.order.CouponOrderDetailTopicActivity.class, "/main/offlineorderdetailactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/search/history", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.search.SearchTopicActivity.class, "/main/search/history", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/search/history/offline/life/search", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offlinelife.search.SearchTopicActivity.class, "/main/search/history/offline/life/search", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/search/history/offline/life/shop", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offlinelife.shop.OfflineLifeShopActivity.class, "/main/search/history/offline/life/shop", "main", null, -1, -2147483648));
-    atlas.put("/main/PromotionPosterShareActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.MainPromotionPosterShareActivity.class, "/main/promotionpostershareactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/SystemMessageListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.im.SystemMessageListActivity.class, "/main/systemmessagelistactivity", "main", null, -1, -2147483648));
     atlas.put("/main/search/history", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.search.SearchTopicActivity.class, "/main/search/history", "main", null, -1, -2147483648));
     atlas.put("/main/search/history/offline/life/search", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offlinelife.search.SearchTopicActivity.class, "/main/search/history/offline/life/search", "main", null, -1, -2147483648));
     atlas.put("/main/search/history/offline/life/shop", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offlinelife.shop.OfflineLifeShopActivity.class, "/main/search/history/offline/life/shop", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/PromotionPosterShareActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.MainPromotionPosterShareActivity.class, "/main/promotionpostershareactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/SystemMessageListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.im.SystemMessageListActivity.class, "/main/systemmessagelistactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/PromotionPosterShareActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.MainPromotionPosterShareActivity.class, "/main/promotionpostershareactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/SystemMessageListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.im.SystemMessageListActivity.class, "/main/systemmessagelistactivity", "main", null, -1, -2147483648));
   }
 }

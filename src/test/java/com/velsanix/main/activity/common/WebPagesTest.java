@@ -8,6 +8,7 @@ import com.ixvato.shishi.host.AppTestBase;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.main.R;
+import com.velsanix.main.activity.main.MainActivity;
 import com.velsanix.mall.activity.goods.GoodsDetailActivity;
 
 import org.junit.Test;
@@ -47,6 +48,14 @@ public class WebPagesTest extends AppTestBase {
         assertEquals("66", goods.getStringExtra("mallGoodsId"));
         bridge(web).goToUserAgreement();
         assertEquals(CommonAppConfig.getProductHost() + "/portal/page/index?id=4", nextStarted().getStringExtra("url"));
+
+        // the personal centre page, and the lottery tab of the main screen
+        bridge(web).nav(CommonAppConfig.getHost() + "/portal/spell/index/#/pages/my-center/my-center?");
+        assertEquals(MyCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        bridge(web).goToDraw();
+        Intent draw = nextStarted();
+        assertEquals(MainActivity.class.getName(), draw.getComponent().getClassName());
+        assertEquals(3, draw.getIntExtra("POSITION", 0));
 
         bridge(web).closeH5Page();
         assertTrue(activity.isFinishing());

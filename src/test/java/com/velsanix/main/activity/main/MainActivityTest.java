@@ -10,6 +10,7 @@ import com.lib.mvvm.livedata.LiveDataBus;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.main.R;
+import com.velsanix.main.activity.login.LoginActivity;
 import com.velsanix.main.widget.TabButtonBar;
 
 import org.junit.Test;
@@ -58,9 +59,10 @@ public class MainActivityTest extends AppTestBase {
         main.findViewById(R.id.ll_home).performClick();
         assertEquals(0, shown(main));
 
-        // the mine tab asks for a login first: logged out, the tab stays
+        // the mine tab asks for a login first: logged out, the tab stays and the login opens
         main.findViewById(R.id.ll_mine).performClick();
         assertEquals(0, bar.getPosition());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // a running main screen is not opened twice: forwardMain switches its tab
         RouteUtil.forwardMain(1);
