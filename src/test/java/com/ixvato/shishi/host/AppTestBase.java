@@ -53,6 +53,13 @@ public abstract class AppTestBase {
     public void resetRouter() throws Exception {
         // posted LiveData values still queued would be dropped with the looper and jam their LiveData
         idle();
+        // the IM the app started once a screen showed (MainApplication) ends with the test, as with
+        // the process: its socket would otherwise keep calling the next test's backend
+        Field im = Class.forName("com.xm.IMPresenter").getDeclaredField("presenter");
+        im.setAccessible(true);
+        if (im.get(null) != null) {
+            ((com.xm.IMPresenter) im.get(null)).destroy();
+        }
         setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
         java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
@@ -61,6 +68,8 @@ public abstract class AppTestBase {
         // the app's singletons would keep the previous test's application, stack and values
         setStatic("com.velsanix.common.utils.SpUtil", "sInstance", null);
         setStatic("com.velsanix.common.CommonAppConfig", "sInstance", null);
+        // the repeated-tap guard is process-wide: a tap of this test must not swallow the next test's
+        setStatic("com.velsanix.common.utils.ClickUtil", "sLastClickTime", 0L);
         clear(XMActivityManager.getInstance(), "activities");
         clear(LiveDataBus.get(), "bus");
     }

@@ -72,11 +72,20 @@ public class PrepaidCardDetailTest extends OfflineTestBase {
         assertTrue(await(() -> "已消费".equals(text(root, R.id.tv_status))));
         assertEquals(View.GONE, root.findViewById(R.id.cl_qr_code_info).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.tv_end_date).getVisibility());
-        // the poll stops with the card used: no request in the next period
-        int asked = Backend.requests().size();
+        // the poll stops with the card used: no request in the next period (the IM's socket, which
+        // the app runs beside, is not counted)
+        int asked = polls();
         long end = System.currentTimeMillis() + 3500;
         await(() -> System.currentTimeMillis() > end);
-        assertEquals(asked, Backend.requests().size());
+        assertEquals(asked, polls());
         c.destroy();
+    }
+
+    private static int polls() {
+        int n = 0;
+        for (Backend.Request r : Backend.requests()) {
+            if ("Store.getUserConsumptionOrderInfo".equals(r.service)) n++;
+        }
+        return n;
     }
 }
