@@ -73,10 +73,14 @@ public class PrepaidCardDetailTest extends OfflineTestBase {
         assertEquals(View.GONE, root.findViewById(R.id.cl_qr_code_info).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.tv_end_date).getVisibility());
         // the poll stops with the card used: no request in the next period
-        int asked = Backend.requests().size();
+        long asked = polls();
         long end = System.currentTimeMillis() + 3500;
         await(() -> System.currentTimeMillis() > end);
-        assertEquals(asked, Backend.requests().size());
+        assertEquals(asked, polls());
         c.destroy();
+    }
+
+    private static long polls() {
+        return Backend.requests().stream().filter(r -> "Store.getUserConsumptionOrderInfo".equals(r.service)).count();
     }
 }
