@@ -13,7 +13,7 @@ import com.velsanix.main.databinding.ActivityShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.ActivitySunLogBindingImpl;
 import com.velsanix.main.databinding.ActivityTakeBankcardBindingImpl;
 // PENDING import com.velsanix.main.databinding.FragmentSunLogBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityBoxBindingImpl;
+import com.velsanix.main.databinding.MainActivityBoxBindingImpl;
 import com.velsanix.main.databinding.MainActivityCashOutBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityCouponBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
@@ -25,7 +25,7 @@ import com.velsanix.main.databinding.MainActivityMainBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeSearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOfflineLifeShopBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityPinBindingImpl;
+import com.velsanix.main.databinding.MainActivityPinBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
@@ -79,7 +79,7 @@ import com.velsanix.main.databinding.MainViewCashOutWayActionBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayDataBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayEmptyPageBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainViewMainMineUserInfoBindingImpl;
-// PENDING import com.velsanix.main.databinding.ViewBoxLoadProgressBindingImpl;
+import com.velsanix.main.databinding.ViewBoxLoadProgressBindingImpl;
 // PENDING import com.velsanix.main.databinding.ViewMainMineAwardBindingImpl;
 // PENDING import com.velsanix.main.databinding.ViewMainMineOrderBindingImpl;
 // PENDING import com.velsanix.main.databinding.ViewMainMineSettingBindingImpl;
@@ -272,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sun_log, LAYOUT_ACTIVITYSUNLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_take_bankcard, LAYOUT_ACTIVITYTAKEBANKCARD);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sun_log, LAYOUT_FRAGMENTSUNLOG);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_box, LAYOUT_MAINACTIVITYBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_box, LAYOUT_MAINACTIVITYBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_cash_out, LAYOUT_MAINACTIVITYCASHOUT);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_coupon, LAYOUT_MAINACTIVITYCOUPON);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_search, LAYOUT_MAINACTIVITYOFFLINELIFESEARCH);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_offline_life_shop, LAYOUT_MAINACTIVITYOFFLINELIFESHOP);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_pin, LAYOUT_MAINACTIVITYPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_pin, LAYOUT_MAINACTIVITYPIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_data, LAYOUT_MAINVIEWCASHOUTWAYDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_empty_page, LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_main_mine_user_info, LAYOUT_MAINVIEWMAINMINEUSERINFO);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_box_load_progress, LAYOUT_VIEWBOXLOADPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_box_load_progress, LAYOUT_VIEWBOXLOADPROGRESS);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_award, LAYOUT_VIEWMAINMINEAWARD);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_order, LAYOUT_VIEWMAINMINEORDER);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_mine_setting, LAYOUT_VIEWMAINMINESETTING);
@@ -407,12 +407,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for fragment_sun_log is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYBOX: {
-// PENDING           if ("layout/main_activity_box_0".equals(tag)) {
-// PENDING             return new MainActivityBoxBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_box is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYBOX: {
+          if ("layout/main_activity_box_0".equals(tag)) {
+            return new MainActivityBoxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_box is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYCASHOUT: {
           if ("layout/main_activity_cash_out_0".equals(tag)) {
             return new MainActivityCashOutBindingImpl(component, view);
@@ -479,12 +479,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_offline_life_shop is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYPIN: {
-// PENDING           if ("layout/main_activity_pin_0".equals(tag)) {
-// PENDING             return new MainActivityPinBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_pin is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYPIN: {
+          if ("layout/main_activity_pin_0".equals(tag)) {
+            return new MainActivityPinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_pin is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINACTIVITYPOSTERSHARE: {
 // PENDING           if ("layout/main_activity_poster_share_0".equals(tag)) {
 // PENDING             return new MainActivityPosterShareBindingImpl(component, view);
@@ -806,12 +806,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_view_main_mine_user_info is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_VIEWBOXLOADPROGRESS: {
-// PENDING           if ("layout/view_box_load_progress_0".equals(tag)) {
-// PENDING             return new ViewBoxLoadProgressBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for view_box_load_progress is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_VIEWBOXLOADPROGRESS: {
+          if ("layout/view_box_load_progress_0".equals(tag)) {
+            return new ViewBoxLoadProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_box_load_progress is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_VIEWMAINMINEAWARD: {
 // PENDING           if ("layout/view_main_mine_award_0".equals(tag)) {
 // PENDING             return new ViewMainMineAwardBindingImpl(component, view);
@@ -963,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/activity_sun_log_0", com.velsanix.main.R.layout.activity_sun_log);
       sKeys.put("layout/activity_take_bankcard_0", com.velsanix.main.R.layout.activity_take_bankcard);
 // PENDING       sKeys.put("layout/fragment_sun_log_0", com.velsanix.main.R.layout.fragment_sun_log);
-// PENDING       sKeys.put("layout/main_activity_box_0", com.velsanix.main.R.layout.main_activity_box);
+      sKeys.put("layout/main_activity_box_0", com.velsanix.main.R.layout.main_activity_box);
       sKeys.put("layout/main_activity_cash_out_0", com.velsanix.main.R.layout.main_activity_cash_out);
 // PENDING       sKeys.put("layout/main_activity_coupon_0", com.velsanix.main.R.layout.main_activity_coupon);
 // PENDING       sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
 // PENDING       sKeys.put("layout/main_activity_offline_life_search_0", com.velsanix.main.R.layout.main_activity_offline_life_search);
 // PENDING       sKeys.put("layout/main_activity_offline_life_shop_0", com.velsanix.main.R.layout.main_activity_offline_life_shop);
-// PENDING       sKeys.put("layout/main_activity_pin_0", com.velsanix.main.R.layout.main_activity_pin);
+      sKeys.put("layout/main_activity_pin_0", com.velsanix.main.R.layout.main_activity_pin);
 // PENDING       sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
@@ -1035,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_view_cash_out_way_data_0", com.velsanix.main.R.layout.main_view_cash_out_way_data);
       sKeys.put("layout/main_view_cash_out_way_empty_page_0", com.velsanix.main.R.layout.main_view_cash_out_way_empty_page);
 // PENDING       sKeys.put("layout/main_view_main_mine_user_info_0", com.velsanix.main.R.layout.main_view_main_mine_user_info);
-// PENDING       sKeys.put("layout/view_box_load_progress_0", com.velsanix.main.R.layout.view_box_load_progress);
+      sKeys.put("layout/view_box_load_progress_0", com.velsanix.main.R.layout.view_box_load_progress);
 // PENDING       sKeys.put("layout/view_main_mine_award_0", com.velsanix.main.R.layout.view_main_mine_award);
 // PENDING       sKeys.put("layout/view_main_mine_order_0", com.velsanix.main.R.layout.view_main_mine_order);
 // PENDING       sKeys.put("layout/view_main_mine_setting_0", com.velsanix.main.R.layout.view_main_mine_setting);

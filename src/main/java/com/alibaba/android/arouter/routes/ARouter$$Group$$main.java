@@ -57,8 +57,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
 // PENDING     atlas.put("/main/FruitsExchange", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.exchange.FruitsExchangeActivity.class, "/main/fruitsexchange", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/FruitsRecharge", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.recharge.FruitsRechargeActivity.class, "/main/fruitsrecharge", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/SendFruitsToSomeoneActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.fruits.sendfruits.SendFruitsToSomeoneActivity.class, "/main/sendfruitstosomeoneactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/boxActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.game.box.BoxActivity.class, "/main/boxactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/pinActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.game.pin.PinActivity.class, "/main/pinactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/boxActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.game.box.BoxActivity.class, "/main/boxactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/pinActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.game.pin.PinActivity.class, "/main/pinactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MyCardTopicActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offline.card.MyCardTopicActivity.class, "/main/mycardtopicactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MultiListMyCardFragment", RouteMeta.build(RouteType.FRAGMENT, com.velsanix.main.activity.offline.card.MultiListMyCardFragment.class, "/main/multilistmycardfragment", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/couponLog", RouteMeta.build(RouteType.FRAGMENT, com.velsanix.main.activity.offline.card.detail.CouponLogListFragment.class, "/main/couponlog", "main", null, -1, -2147483648));
