@@ -19,7 +19,7 @@ import com.velsanix.main.databinding.MainActivityCashOutBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsExchangeBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityFruitsRechargeBindingImpl;
 import com.velsanix.main.databinding.MainActivityLoginBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
+import com.velsanix.main.databinding.MainActivityLuckDetailBindingImpl;
 import com.velsanix.main.databinding.MainActivityMainBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityMyFruitsBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityOffLineBindingImpl;
@@ -29,8 +29,8 @@ import com.velsanix.main.databinding.MainActivityPinBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
+import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
+import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
 import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySearchBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainActivitySunGiveBindingImpl;
@@ -46,7 +46,7 @@ import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBankCardListBin
 import com.velsanix.main.databinding.MainFragmentCashOutLogDetailBindingImpl;
 import com.velsanix.main.databinding.MainFragmentCashOutLogDetailWxListBindingImpl;
 import com.velsanix.main.databinding.MainFragmentCashOutWayBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
+import com.velsanix.main.databinding.MainFragmentCommonListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentCouponLogListBindingImpl;
@@ -56,7 +56,7 @@ import com.velsanix.main.databinding.MainFragmentCashOutWayBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentGoldLogBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainGroupSpellBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainHomeBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
+import com.velsanix.main.databinding.MainFragmentMainLuckBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainMineBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentMainOffLineLifeBindingImpl;
 import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
@@ -66,7 +66,7 @@ import com.velsanix.main.databinding.MainFragmentMainShoppingCartBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
+import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSearchHistoryBindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
 // PENDING import com.velsanix.main.databinding.MainFragmentSendFruits1BindingImpl;
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_exchange, LAYOUT_MAINACTIVITYFRUITSEXCHANGE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_fruits_recharge, LAYOUT_MAINACTIVITYFRUITSRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_login, LAYOUT_MAINACTIVITYLOGIN);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_luck_detail, LAYOUT_MAINACTIVITYLUCKDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_fruits, LAYOUT_MAINACTIVITYMYFRUITS);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_off_line, LAYOUT_MAINACTIVITYOFFLINE);
@@ -288,8 +288,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_sun_give, LAYOUT_MAINACTIVITYSUNGIVE);
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_bank_card_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILBANKCARDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_log_detail_wx_list, LAYOUT_MAINFRAGMENTCASHOUTLOGDETAILWXLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_cash_out_way, LAYOUT_MAINFRAGMENTCASHOUTWAY);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_common_list, LAYOUT_MAINFRAGMENTCOMMONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_common_list, LAYOUT_MAINFRAGMENTCOMMONLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon, LAYOUT_MAINFRAGMENTCOUPON);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_list, LAYOUT_MAINFRAGMENTCOUPONLIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_coupon_log_list, LAYOUT_MAINFRAGMENTCOUPONLOGLIST);
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_gold_log, LAYOUT_MAINFRAGMENTGOLDLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_group_spell, LAYOUT_MAINFRAGMENTMAINGROUPSPELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_home, LAYOUT_MAINFRAGMENTMAINHOME);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_luck, LAYOUT_MAINFRAGMENTMAINLUCK);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_mine, LAYOUT_MAINFRAGMENTMAINMINE);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_off_line_life, LAYOUT_MAINFRAGMENTMAINOFFLINELIFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_main_shopping_cart, LAYOUT_MAINFRAGMENTMAINSHOPPINGCART);
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail_order_info, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_history, LAYOUT_MAINFRAGMENTSEARCHHISTORY);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
 // PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_1, LAYOUT_MAINFRAGMENTSENDFRUITS1);
@@ -443,12 +443,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_login is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINACTIVITYLUCKDETAIL: {
-// PENDING           if ("layout/main_activity_luck_detail_0".equals(tag)) {
-// PENDING             return new MainActivityLuckDetailBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_luck_detail is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYLUCKDETAIL: {
+          if ("layout/main_activity_luck_detail_0".equals(tag)) {
+            return new MainActivityLuckDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_luck_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYMAIN: {
           if ("layout/main_activity_main_0".equals(tag)) {
             return new MainActivityMainBindingImpl(component, view);
@@ -503,18 +503,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_activity_prepaid_card_order_detail is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYPRIZELIST: {
-// PENDING           if ("layout/main_activity_prize_list_0".equals(tag)) {
-// PENDING             return new MainActivityPrizeListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_prize_list is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINACTIVITYPRIZELOGISTICS: {
-// PENDING           if ("layout/main_activity_prize_logistics_0".equals(tag)) {
-// PENDING             return new MainActivityPrizeLogisticsBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_prize_logistics is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINACTIVITYPRIZELIST: {
+          if ("layout/main_activity_prize_list_0".equals(tag)) {
+            return new MainActivityPrizeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_prize_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYPRIZELOGISTICS: {
+          if ("layout/main_activity_prize_logistics_0".equals(tag)) {
+            return new MainActivityPrizeLogisticsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_prize_logistics is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYREGISTER: {
           if ("layout/main_activity_register_0".equals(tag)) {
             return new MainActivityRegisterBindingImpl(component, view);
@@ -605,12 +605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_fragment_cash_out_way is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINFRAGMENTCOMMONLIST: {
-// PENDING           if ("layout/main_fragment_common_list_0".equals(tag)) {
-// PENDING             return new MainFragmentCommonListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_common_list is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTCOMMONLIST: {
+          if ("layout/main_fragment_common_list_0".equals(tag)) {
+            return new MainFragmentCommonListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_common_list is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTCOUPON: {
 // PENDING           if ("layout/main_fragment_coupon_0".equals(tag)) {
 // PENDING             return new MainFragmentCouponBindingImpl(component, view);
@@ -665,12 +665,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_fragment_main_home is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINFRAGMENTMAINLUCK: {
-// PENDING           if ("layout/main_fragment_main_luck_0".equals(tag)) {
-// PENDING             return new MainFragmentMainLuckBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_main_luck is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTMAINLUCK: {
+          if ("layout/main_fragment_main_luck_0".equals(tag)) {
+            return new MainFragmentMainLuckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_main_luck is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTMAINMINE: {
 // PENDING           if ("layout/main_fragment_main_mine_0".equals(tag)) {
 // PENDING             return new MainFragmentMainMineBindingImpl(component, view);
@@ -725,12 +725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING           }
 // PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail_order_info is invalid. Received: " + tag);
 // PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTPRIZELIST: {
-// PENDING           if ("layout/main_fragment_prize_list_0".equals(tag)) {
-// PENDING             return new MainFragmentPrizeListBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prize_list is invalid. Received: " + tag);
-// PENDING         }
+        case  LAYOUT_MAINFRAGMENTPRIZELIST: {
+          if ("layout/main_fragment_prize_list_0".equals(tag)) {
+            return new MainFragmentPrizeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_prize_list is invalid. Received: " + tag);
+        }
 // PENDING         case  LAYOUT_MAINFRAGMENTSEARCHHISTORY: {
 // PENDING           if ("layout/main_fragment_search_history_0".equals(tag)) {
 // PENDING             return new MainFragmentSearchHistoryBindingImpl(component, view);
@@ -969,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_fruits_exchange_0", com.velsanix.main.R.layout.main_activity_fruits_exchange);
 // PENDING       sKeys.put("layout/main_activity_fruits_recharge_0", com.velsanix.main.R.layout.main_activity_fruits_recharge);
       sKeys.put("layout/main_activity_login_0", com.velsanix.main.R.layout.main_activity_login);
-// PENDING       sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
+      sKeys.put("layout/main_activity_luck_detail_0", com.velsanix.main.R.layout.main_activity_luck_detail);
       sKeys.put("layout/main_activity_main_0", com.velsanix.main.R.layout.main_activity_main);
 // PENDING       sKeys.put("layout/main_activity_my_fruits_0", com.velsanix.main.R.layout.main_activity_my_fruits);
 // PENDING       sKeys.put("layout/main_activity_off_line_0", com.velsanix.main.R.layout.main_activity_off_line);
@@ -979,8 +979,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
-// PENDING       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
-// PENDING       sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
+      sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
+      sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
       sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
 // PENDING       sKeys.put("layout/main_activity_search_0", com.velsanix.main.R.layout.main_activity_search);
 // PENDING       sKeys.put("layout/main_activity_sun_give_0", com.velsanix.main.R.layout.main_activity_sun_give);
@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_fragment_cash_out_log_detail_bank_card_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_bank_card_list);
       sKeys.put("layout/main_fragment_cash_out_log_detail_wx_list_0", com.velsanix.main.R.layout.main_fragment_cash_out_log_detail_wx_list);
       sKeys.put("layout/main_fragment_cash_out_way_0", com.velsanix.main.R.layout.main_fragment_cash_out_way);
-// PENDING       sKeys.put("layout/main_fragment_common_list_0", com.velsanix.main.R.layout.main_fragment_common_list);
+      sKeys.put("layout/main_fragment_common_list_0", com.velsanix.main.R.layout.main_fragment_common_list);
 // PENDING       sKeys.put("layout/main_fragment_coupon_0", com.velsanix.main.R.layout.main_fragment_coupon);
 // PENDING       sKeys.put("layout/main_fragment_coupon_list_0", com.velsanix.main.R.layout.main_fragment_coupon_list);
 // PENDING       sKeys.put("layout/main_fragment_coupon_log_list_0", com.velsanix.main.R.layout.main_fragment_coupon_log_list);
@@ -1006,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_gold_log_0", com.velsanix.main.R.layout.main_fragment_gold_log);
       sKeys.put("layout/main_fragment_main_group_spell_0", com.velsanix.main.R.layout.main_fragment_main_group_spell);
       sKeys.put("layout/main_fragment_main_home_0", com.velsanix.main.R.layout.main_fragment_main_home);
-// PENDING       sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
+      sKeys.put("layout/main_fragment_main_luck_0", com.velsanix.main.R.layout.main_fragment_main_luck);
 // PENDING       sKeys.put("layout/main_fragment_main_mine_0", com.velsanix.main.R.layout.main_fragment_main_mine);
 // PENDING       sKeys.put("layout/main_fragment_main_off_line_life_0", com.velsanix.main.R.layout.main_fragment_main_off_line_life);
       sKeys.put("layout/main_fragment_main_shopping_cart_0", com.velsanix.main.R.layout.main_fragment_main_shopping_cart);
@@ -1016,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_detail);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
 // PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
-// PENDING       sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
+      sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
 // PENDING       sKeys.put("layout/main_fragment_search_history_0", com.velsanix.main.R.layout.main_fragment_search_history);
       // Layout names ending in a digit still get the extra "_0". Here main_fragment_send_fruits_0
       // maps from "layout/main_fragment_send_fruits_0_0", and the _1 and _2 layouts follow the
