@@ -90,15 +90,10 @@ public abstract class ImTestBase extends AppTestBase {
         }
     }
 
-    /**
-     * Waits for the IM login. A shown screen has started the IM already (MainApplication); with
-     * none shown it is started as the app does when it becomes visible.
-     */
+    /** Starts the IM as the app does when it becomes visible, and waits for the IM login. */
     protected static IMPresenter startIm() {
         IMPresenter presenter = IMPresenter.getInstance();
-        if (!CommonAppConfig.getInstance().isFrontGround()) {
-            presenter.init();
-        }
+        presenter.init();
         await(() -> Boolean.TRUE.equals(presenter.imLoginResult.getValue()));
         return presenter;
     }

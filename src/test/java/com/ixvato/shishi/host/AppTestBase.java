@@ -18,9 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -46,13 +44,9 @@ public abstract class AppTestBase {
         System.setProperty("shishi.host", Backend.start(data.getRoot()));
         // The app binds the IM service once a screen shows (MainApplication); the system would
         // create it and hand over its binder, Robolectric hands over none unless told.
-        // It is created as ServiceController.create() does, but without running the main looper
-        // here: work a previous test's screens left queued must not run before the test's setup.
         Intent im = new Intent(app(), IMService.class);
-        ServiceController<IMService> controller = Robolectric.buildService(IMService.class, im);
-        ReflectionHelpers.callInstanceMethod(controller, "attach");
-        controller.get().onCreate();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), IMService.class), controller.get().onBind(im));
+        IMService service = Robolectric.buildService(IMService.class, im).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), IMService.class), service.onBind(im));
     }
 
     @After

@@ -60,8 +60,8 @@ public class ChatRoomTest extends ImTestBase {
 
     @Test
     public void aPushedMessageIsStoredShownAckedAndCounted() {
-        ChatRoomActivity room = openRoom("");
         IMPresenter presenter = startIm();
+        ChatRoomActivity room = openRoom("");
 
         Backend.sendFrame(pushText("900", "你好"));
 
@@ -77,8 +77,8 @@ public class ChatRoomTest extends ImTestBase {
 
     @Test
     public void sendingTextSendsMsgSendAndMarksTheRowSent() {
-        ChatRoomActivity room = openRoom("");
         startIm();
+        ChatRoomActivity room = openRoom("");
 
         room.bind.messageInput.setText("在吗");
         room.bind.chatBtnSend.performClick();
@@ -95,15 +95,12 @@ public class ChatRoomTest extends ImTestBase {
     @Test
     public void aFailedSendCanBeResent() {
         ChatRoomActivity room = openRoom("");
-        // The IM the shown room started is stopped, as when the app is hidden: the message is
-        // kept and marked failed.
-        startIm().destroy();
+        // Not yet logged in to the IM: the message is kept and marked failed.
         room.bind.messageInput.setText("晚点聊");
         room.bind.chatBtnSend.performClick();
         assertTrue(await(() -> newest(FRIEND) != null && newest(FRIEND).msgStatus == -1));
         String localId = newest(FRIEND).localMsgId;
 
-        IMPresenter.getInstance().init();
         startIm();
         viewModel(room).resend(localId);
 
@@ -128,8 +125,8 @@ public class ChatRoomTest extends ImTestBase {
     public void aPictureIsUploadedThenItsKeySent() throws Exception {
         serve("chat/v1/upload/config", chatOk("{\"region\":\"" + Backend.url() + "/upload\",\"bucket\":\"chat\",\"dir\":\"im/\","
                 + "\"tmpSecretId\":\"id\",\"tmpSecretKey\":\"key\",\"sessionToken\":\"st\",\"startTime\":0,\"expiredTime\":4102444800}"));
-        ChatRoomActivity room = openRoom("");
         startIm();
+        ChatRoomActivity room = openRoom("");
         File picture = data.newFile("photo.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -159,10 +156,10 @@ public class ChatRoomTest extends ImTestBase {
         serve("chat/v1/spell/lists", chatOk("{\"list\":[{\"id\":\"5\",\"orderno\":\"SP100\",\"goods_id\":\"9\",\"addtime\":\"1700000000\","
                 + "\"status\":\"1\",\"total\":\"19.90\",\"goods_name\":\"苹果\",\"status_str\":\"待发货\",\"spell_status\":\"2\",\"spell_status_str\":\"拼团成功\"}]}"));
         serve("chat/v1/order/lists", chatOk("{\"list\":[]}"));
+        startIm();
         RouteUtil.forwardServiceChatOneByOne("3001", "客服");
         ChatRoomActivity room = launch(ChatRoomActivity.class, nextStarted());
         assertTrue(await(() -> viewModel(room).hasLoadFirstPage));
-        startIm();
 
         room.bind.btnOrder.performClick();
         OrderMessageTopicActivity picker = launch(OrderMessageTopicActivity.class, nextStarted());
