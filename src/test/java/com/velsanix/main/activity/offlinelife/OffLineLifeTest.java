@@ -46,8 +46,8 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
         assertEquals("休闲", tabs.getTabAt(1).getText());
         assertTrue(await(() -> shows(host, "双人火锅套餐")));
         assertTrue(shows(host, "老街火锅"));
-        assertEquals("东莞市", Backend.formOf("Spell.GetLocalSelectionGoodsList").get("address"));
-        assertEquals("", Backend.formOf("Spell.GetLocalSelectionGoodsList").get("search_content"));
+        assertTrue(await(() -> dealRequests("东莞市") >= 2));
+        assertEquals("", dealRequest("address", "东莞市").get("search_content"));
 
         // a row opens the deal's page
         ((View) host.findViewById(R.id.sl_root).getParent()).performClick();
@@ -73,7 +73,7 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
 
         assertTrue(picker.isFinishing());
         assertEquals("main", LiveDataBus.get().with("LiveDataBus:城市选择", LocationBean.class).getValue().getRequestCode());
-        assertTrue(await(() -> "广州市".equals(Backend.formOf("Spell.GetLocalSelectionGoodsList").get("address"))));
+        assertTrue(await(() -> dealRequests("广州市") >= 2));
         assertEquals("广州市", ((TextView) host.findViewById(R.id.tv_location_city)).getText().toString());
         Map<String, String> position = Backend.awaitRequest("User.updateUserPosition", 5000).form;
         assertEquals("广州市", position.get("city"));
@@ -110,7 +110,7 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
         assertTrue(await(() -> "深圳市".equals(((TextView) host.findViewById(R.id.tv_location_city)).getText().toString())));
         assertEquals(View.GONE, host.findViewById(R.id.view_location_tips).getVisibility());
         assertEquals("深圳市", CommonAppConfig.newSyncUserPosition.getValue());
-        assertTrue(await(() -> "深圳市".equals(Backend.formOf("Spell.GetLocalSelectionGoodsList").get("address"))));
+        assertTrue(await(() -> dealRequests("深圳市") >= 2));
     }
 
     @Test
@@ -131,6 +131,7 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
         assertEquals("深圳市", position.get("city"));
         assertEquals("114.05", position.get("lng"));
         assertTrue(await(() -> "深圳市".equals(((TextView) host.findViewById(R.id.tv_location_city)).getText().toString())));
+        assertTrue(await(() -> dealRequests("深圳市") >= 2));
     }
 
     @Test

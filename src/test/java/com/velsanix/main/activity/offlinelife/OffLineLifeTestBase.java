@@ -25,6 +25,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Map;
+
+import backend.Backend;
 import cn.sharesdk.framework.ShareSDK;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +72,26 @@ public abstract class OffLineLifeTestBase extends AppTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /**
+     * The latest deal-list request whose {@code field} reads {@code value}, or null (the stand-in
+     * also records late requests of an earlier test's screens, so tests pick theirs by content).
+     */
+    static Map<String, String> dealRequest(String field, String value) {
+        Map<String, String> found = null;
+        for (Backend.Request r : Backend.requests()) {
+            if ("Spell.GetLocalSelectionGoodsList".equals(r.service) && value.equals(r.form.get(field))) {
+                found = r.form;
+            }
+        }
+        return found;
+    }
+
+    /** How many deal lists were requested for {@code city} (one a category page). */
+    static long dealRequests(String city) {
+        return Backend.requests().stream()
+                .filter(r -> "Spell.GetLocalSelectionGoodsList".equals(r.service) && city.equals(r.form.get("address"))).count();
     }
 
     /** Whether a shown view under {@code root} reads {@code text}. */

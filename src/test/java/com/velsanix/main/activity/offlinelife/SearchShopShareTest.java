@@ -37,9 +37,7 @@ public class SearchShopShareTest extends OffLineLifeTestBase {
         search.findViewById(R.id.btn_location_search).performClick();
 
         assertTrue(await(() -> shows(search, "双人火锅套餐")));
-        Map<String, String> form = Backend.formOf("Spell.GetLocalSelectionGoodsList");
-        assertEquals("火锅", form.get("search_content"));
-        assertEquals("东莞市", form.get("address"));
+        assertEquals("东莞市", dealRequest("search_content", "火锅").get("address"));
     }
 
     @Test
@@ -47,16 +45,15 @@ public class SearchShopShareTest extends OffLineLifeTestBase {
         SearchTopicActivity first = launch(SearchTopicActivity.class);
         ((EditText) first.findViewById(R.id.et_search)).setText("火锅");
         first.findViewById(R.id.btn_location_search).performClick();
-        assertTrue(await(() -> Backend.lastRequest("Spell.GetLocalSelectionGoodsList") != null));
+        assertTrue(await(() -> dealRequest("search_content", "火锅") != null));
         first.finish();
 
         SearchTopicActivity again = launch(SearchTopicActivity.class);
         assertTrue(await(() -> shows(again, "火锅")));
-        int before = Backend.requests().size();
+        Map<String, String> earlier = dealRequest("search_content", "火锅");
         again.findViewById(R.id.tv_keyword).performClick();
 
-        assertTrue(await(() -> Backend.requests().size() > before));
-        assertEquals("火锅", Backend.formOf("Spell.GetLocalSelectionGoodsList").get("search_content"));
+        assertTrue(await(() -> dealRequest("search_content", "火锅") != earlier));
         assertEquals("火锅", ((EditText) again.findViewById(R.id.et_search)).getText().toString());
     }
 
@@ -78,9 +75,7 @@ public class SearchShopShareTest extends OffLineLifeTestBase {
         assertEquals("热销", ((TabLayout) shop.findViewById(R.id.tab_layout)).getTabAt(0).getText());
         assertEquals("47", Backend.formOf("Store.GetStoreInfoById").get("store_id"));
         assertEquals("47", Backend.formOf("Store.GetStoreGoodsCategoryList").get("store_id"));
-        Map<String, String> goods = Backend.formOf("Spell.GetLocalSelectionGoodsList");
-        assertEquals("47", goods.get("store_id"));
-        assertEquals("3", goods.get("class_id"));
+        assertEquals("3", dealRequest("store_id", "47").get("class_id"));
     }
 
     @Test
