@@ -24,7 +24,7 @@ public class MainMineFragmentTest extends MineTestBase {
     @Before
     public void user() {
         serve("User.getBaseInfo", ok("[{\"id\":\"1001\",\"user_nicename\":\"小明\",\"score\":\"66\",\"avatar\":\"\",\"is_store\":\"1\"}]"));
-        serve("chat/v1/msg/unreadNum", chatOk("{\"total\":3,\"followNum\":0}"));
+        serve("chat/v1/msg/unreadNum", "{\"code\":0,\"msg\":\"\",\"data\":{\"total\":3,\"followNum\":0}}");
     }
 
     private static View openTab() {
