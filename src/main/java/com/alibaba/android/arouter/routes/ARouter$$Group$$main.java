@@ -35,7 +35,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/LoginInvalidActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.LoginInvalidActivity.class, "/main/logininvalidactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/LuckActivity", RouteMeta.build(RouteType.ACTIVITY, LuckActivity.class, "/main/luckactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/MyCoinActivity", RouteMeta.build(RouteType.ACTIVITY, MyCoinActivity.class, "/main/mycoinactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/PromotionSummaryActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.PromotionSummaryActivity.class, "/main/promotionsummaryactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/PromotionSummaryActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.PromotionSummaryActivity.class, "/main/promotionsummaryactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/QuanBuShangPinActivity", RouteMeta.build(RouteType.ACTIVITY, QuanBuShangPinActivity.class, "/main/quanbushangpinactivity", "main", null, -1, -2147483648));
     atlas.put("/main/ShoopingCartActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.main.ShoppingCartActivity.class, "/main/shoopingcartactivity", "main", null, -1, -2147483648));
 // PENDING     atlas.put("/main/ShopGoodsActivity", RouteMeta.build(RouteType.ACTIVITY, ShopGoodsActivity.class, "/main/shopgoodsactivity", "main", null, -1, -2147483648));
@@ -45,7 +45,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/WXBindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.login.WXBindPhoneActivity.class, "/main/wxbindphoneactivity", "main", null, -1, -2147483648));
     atlas.put("/main/MainWebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MainWebViewActivity.class, "/main/mainwebviewactivity", "main", null, -1, -2147483648));
     atlas.put("/main/WebViewNavBarActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.WebViewNavBarActivity.class, "/main/webviewnavbaractivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/MyCenterActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MyCenterActivity.class, "/main/mycenteractivity", "main", null, -1, -2147483648));
+    atlas.put("/main/MyCenterActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.common.MyCenterActivity.class, "/main/mycenteractivity", "main", null, -1, -2147483648));
     atlas.put("/main/PrizeListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.prize.PrizeListActivity.class, "/main/prizelistactivity", "main", null, -1, -2147483648));
     atlas.put("/main/LuckDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.luck.LuckDetailActivity.class, "/main/luckdetailactivity", "main", null, -1, -2147483648));
     atlas.put("/main/SunLogActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.score.SunLogActivity.class, "/main/sunlogactivity", "main", null, -1, -2147483648));
@@ -69,7 +69,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/search/history", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.search.SearchTopicActivity.class, "/main/search/history", "main", null, -1, -2147483648));
     atlas.put("/main/search/history/offline/life/search", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offlinelife.search.SearchTopicActivity.class, "/main/search/history/offline/life/search", "main", null, -1, -2147483648));
     atlas.put("/main/search/history/offline/life/shop", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.offlinelife.shop.OfflineLifeShopActivity.class, "/main/search/history/offline/life/shop", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/PromotionPosterShareActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.MainPromotionPosterShareActivity.class, "/main/promotionpostershareactivity", "main", null, -1, -2147483648));
-// PENDING     atlas.put("/main/SystemMessageListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.im.SystemMessageListActivity.class, "/main/systemmessagelistactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/PromotionPosterShareActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.promotion.MainPromotionPosterShareActivity.class, "/main/promotionpostershareactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/SystemMessageListActivity", RouteMeta.build(RouteType.ACTIVITY, com.velsanix.main.activity.im.SystemMessageListActivity.class, "/main/systemmessagelistactivity", "main", null, -1, -2147483648));
   }
 }
