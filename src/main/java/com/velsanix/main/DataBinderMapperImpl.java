@@ -841,11 +841,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MAINACTIVITYMESSAGELIST: {
           if ("layout/main_activity_message_list_0".equals(tag)) {
             return new MainActivityMessageListBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for main_activity_message_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYSYSTEMMESSAGELIST: {
           if ("layout/main_activity_system_message_list_0".equals(tag)) {
             return new MainActivitySystemMessageListBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for main_activity_system_message_list is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only when the layout id is not found. Every known layout either returns a
@@ -994,7 +998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_pin_0", com.velsanix.main.R.layout.main_activity_pin);
       sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
       sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
-      sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
+// PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
       sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
       sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
@@ -1030,8 +1034,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_fragment_offline_life_shop_0", com.velsanix.main.R.layout.main_fragment_offline_life_shop);
       sKeys.put("layout/main_fragment_prepaid_card_amount_edit_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_amount_edit);
       sKeys.put("layout/main_fragment_prepaid_card_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_detail);
-      sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
-      sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
+// PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
+// PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
       sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
       sKeys.put("layout/main_fragment_search_history_0", com.velsanix.main.R.layout.main_fragment_search_history);
       // Layout names ending in a digit still get the extra "_0". Here main_fragment_send_fruits_0
@@ -1046,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_item_my_card_1_0", com.velsanix.main.R.layout.main_item_my_card_1);
       sKeys.put("layout/main_item_my_card_2_0", com.velsanix.main.R.layout.main_item_my_card_2);
       sKeys.put("layout/main_item_my_card_3_0", com.velsanix.main.R.layout.main_item_my_card_3);
-      sKeys.put("layout/main_item_tab_off_line_life_0", com.velsanix.main.R.layout.main_item_tab_off_line_life);
+// PENDING       sKeys.put("layout/main_item_tab_off_line_life_0", com.velsanix.main.R.layout.main_item_tab_off_line_life);
       sKeys.put("layout/main_view_cash_out_way_action_0", com.velsanix.main.R.layout.main_view_cash_out_way_action);
       sKeys.put("layout/main_view_cash_out_way_data_0", com.velsanix.main.R.layout.main_view_cash_out_way_data);
       sKeys.put("layout/main_view_cash_out_way_empty_page_0", com.velsanix.main.R.layout.main_view_cash_out_way_empty_page);
