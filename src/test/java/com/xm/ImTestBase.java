@@ -46,6 +46,14 @@ public abstract class ImTestBase extends AppTestBase {
     protected static final String ME = "1001";
     protected static final String FRIEND = "2001";
 
+    @Override
+    public void startBackend() throws Exception {
+        // A room left open by the previous test may lay out again while the host starts: its rows
+        // read the stored user, so the user is there before that.
+        CommonAppConfig.getInstance().setUserBean(new UserBean());
+        super.startBackend();
+    }
+
     @Before
     public void freshIm() throws Exception {
         // The tests drive the IM themselves: the app's own start on visibility (MainApplication) is
