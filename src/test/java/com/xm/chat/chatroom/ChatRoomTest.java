@@ -12,8 +12,6 @@ import com.alibaba.fastjson.JSON;
 import com.lib.xmqq.R;
 
 import com.velsanix.common.Router.RouteUtil;
-import com.velsanix.common.CommonAppConfig;
-import com.velsanix.common.bean.UserBean;
 import com.xm.IMPresenter;
 import com.xm.MsgFile;
 import com.xm.ImTestBase;
@@ -38,12 +36,6 @@ public class ChatRoomTest extends ImTestBase {
 
     /** Opens the chat with FRIEND as the friend lists do, and waits for its first page. */
     private ChatRoomActivity openRoom(String history) {
-        // my messages show my avatar from the stored user
-        if (CommonAppConfig.getInstance().getUserBean() == null) {
-            UserBean me = new UserBean();
-            me.setAvatar(Backend.url() + "/img/me.png");
-            CommonAppConfig.getInstance().setUserBean(me);
-        }
         serve("chat/v1/chat/message", chatOk("{\"list\":[" + history + "]}"));
         serve("chat/v1/msg/unreadNum", chatOk("{\"total\":3,\"followNum\":0}"));
         RouteUtil.forwardChatRoom(FRIEND, "小王");
