@@ -126,9 +126,10 @@ public class VerticalSideLetterBar extends View {
         final int action = event.getAction();
         final float y = event.getY();                                   //点击y坐标
         final int oldChoose = choose;
-        // Maps y over the full view height. With y = 388 of 776 px, 0.5 * 23 = 11.5, which gives
-        // index 11, "M".
-        final int c = (int) ((y / getHeight()) * letters.length);      //点击y坐标所占总高度的比例*letters数组的长度就等于点击letters中的个数
+        // Maps y with onDraw's geometry: the letters start at textPaddingTop, one row of
+        // singleHeight each.
+        final int singleHeight = (getHeight() - textPaddingTop - 50) / letters.length;
+        final int c = (int) ((y - textPaddingTop) / singleHeight);
         switch (action) {
             case MotionEvent.ACTION_UP:
                 choose = -1;

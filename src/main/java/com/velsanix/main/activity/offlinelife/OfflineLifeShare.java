@@ -79,9 +79,9 @@ public class OfflineLifeShare {
 
 
             String paramStr = queryParameter.toString();
-            // Example: cashBack "5" gives "...领5元商家补贴...". cashBack must be non-null, because
-            // String.replace throws on a null replacement.
-            String momentsTitle = "【示例商城】和我一起拼团，领${subsidies}元商家补贴，提现无门槛秒到账。".replace("${subsidies}", cashBack);
+            // Example: cashBack "5" gives "...领5元商家补贴...". A deal without a red packet (null
+            // cashBack) gives "0".
+            String momentsTitle = "【示例商城】和我一起拼团，领${subsidies}元商家补贴，提现无门槛秒到账。".replace("${subsidies}", cashBack == null ? "0" : cashBack);
 
 
             // Falls back to defaultImageUrl when imageUrl is null or empty.

@@ -239,11 +239,16 @@ public class CashOutTest extends AppTestBase {
         assertTrue(await(() -> Backend.lastRequest("Withdrawal.GetSceneWithdrawalConfig") != null && a.findViewById(R.id.ll_bank_card_allow).getVisibility() == View.VISIBLE));
         a.findViewById(R.id.cash_out_way_empty_page_root_view).findViewById(R.id.sl_add_bank_card).performClick();
         idle();
+        // no tap is taken before a whole number is typed
+        assertFalse(a.findViewById(R.id.sl_commit).isClickable());
         EditText no = a.findViewById(R.id.et_bank_card_no);
         no.setText("6217000011112222");
         assertEquals("6217 0000 1111 2222", no.getText().toString());
+        assertTrue(a.findViewById(R.id.sl_commit).isClickable());
         a.findViewById(R.id.sl_commit).performClick();
         idle();
+        // nor before the holder's name and the bank
+        assertFalse(a.findViewById(R.id.sl_commit).isClickable());
 
         a.findViewById(R.id.tv_bank).performClick();
         idle();
@@ -252,6 +257,7 @@ public class CashOutTest extends AppTestBase {
         idle();
         assertEquals("建设银行", text(a, R.id.tv_bank));
         ((EditText) a.findViewById(R.id.et_user)).setText("张三");
+        assertTrue(a.findViewById(R.id.sl_commit).isClickable());
         a.findViewById(R.id.sl_commit).performClick();
         assertTrue(await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast())));
 

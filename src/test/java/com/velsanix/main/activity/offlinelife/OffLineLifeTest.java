@@ -1,6 +1,7 @@
 package com.velsanix.main.activity.offlinelife;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,6 @@ import java.util.Map;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class OffLineLifeTest extends OffLineLifeTestBase {
@@ -149,6 +149,15 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
         }
         assertEquals("[G] 广州市 贵阳市 [B] 北京市 ", rows.toString());
         assertEquals(1, Backend.requests().stream().filter(r -> "Area.getAreaCityLists".equals(r.service)).count());
-        assertNotNull(picker.findViewById(R.id.vertical_side_letter_bar));
+
+        // a touch on a drawn letter picks that letter: G, the seventh, drawn from 10dp down in
+        // rows of (height - 10dp - 50px) / 23, its baseline 4dp above its row's foot
+        com.lib.city.ui.VerticalSideLetterBar bar = picker.findViewById(R.id.vertical_side_letter_bar);
+        float dp = bar.getResources().getDisplayMetrics().density;
+        int row = (bar.getHeight() - Math.round(10 * dp) - 50) / 23;
+        float y = Math.round(10 * dp) + row * 7 - 7 * dp;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() - 19 * dp, y, 0));
+        idle();
+        assertEquals("G", bar.letter.getValue());
     }
 }

@@ -109,6 +109,8 @@ public class SearchShopShareTest extends OffLineLifeTestBase {
 
     @Test
     public void aPersonalGroupWithoutInviteCodeGoesOutPrivateAndThePosterShowsTheDeal() {
+        // a deal without a red packet (the reply may leave packet_amount out)
+        serve("Spell.GetLocalSelectionGoodsList", DEALS.replace("\"packet_amount\":\"5.00\",", ""));
         serve("Agent.getCode", ok("[{\"code\":\"T100\"}]"));
         serve("ShareQrCode.GetQrCode", ok("{\"url\":\"${host}/img/qr.png\"}"));
         CommonAppConfig.getInstance().setLoginInfo("8", "tk8", true);

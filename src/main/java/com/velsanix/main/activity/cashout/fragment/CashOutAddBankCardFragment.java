@@ -126,6 +126,9 @@ public class CashOutAddBankCardFragment extends DataBindFragment<MainFragmentCas
                 bind.slCommit.setClickable(commitEnable());
             }
         });
+        // This is checked here as well, because the watchers run only on edits, and binding the
+        // click above made the button clickable.
+        bind.slCommit.setClickable(commitEnable());
     }
 
     /**
@@ -171,8 +174,6 @@ public class CashOutAddBankCardFragment extends DataBindFragment<MainFragmentCas
         viewModel = getActivityViewModel(CashOutTopicViewModel.class);
         bind.etBankCardNo.setText(viewModel.getBankCardNoFormat());
         bind.tvBank.setText(viewModel.bankName);
-        // This is checked here as well, because the watchers run only on edits.
-        bind.slCommit.setClickable(commitEnable());
     }
 
 

@@ -87,6 +87,8 @@ public class CashOutAddBankCardNoFragment extends DataBindFragment<MainFragmentC
                 bind.slCommit.setClickable(commitEnable());
             }
         });
+        // Binding the click above made the button clickable; until a number is typed it is not.
+        bind.slCommit.setClickable(commitEnable());
     }
 
     private String lastContent = "";
@@ -116,7 +118,6 @@ public class CashOutAddBankCardNoFragment extends DataBindFragment<MainFragmentC
     protected void init() {
         bind.topTitle.titleView.setText("");
         viewModel = getActivityViewModel(CashOutTopicViewModel.class);
-        bind.slCommit.setClickable(commitEnable());
         ProcessResultUtil processResultUtil = new ProcessResultUtil(getActivity());
         // Opening the scan screen is passed as the callback of the camera permission request.
         RxBinding.bindClick5(bind.llPhoto, view -> {
