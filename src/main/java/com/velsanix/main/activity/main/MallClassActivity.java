@@ -2,16 +2,16 @@ package com.velsanix.main.activity.main;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.velsanix.common.activity.AbsActivity;
+import com.velsanix.common.adapter.RefreshAdapter;
+import com.velsanix.common.custom.CommonRefreshView;
 import com.velsanix.common.http.HttpCallback;
 import com.velsanix.main.R;
-import com.velsanix.main.adapter.MainHomeGoodsAdapter;
+import com.velsanix.main.adapter.MallClassAdapter;
 import com.velsanix.main.http.MainHttpUtil;
 import com.velsanix.mall.bean.GoodsSimpleBean;
 
@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class MallClassActivity extends AbsActivity {
 
-    private View vgNoData;
-    private MainHomeGoodsAdapter adapter;
+    private CommonRefreshView refreshView;
+    private MallClassAdapter adapter;
 
     public static void forward(Context context, String name, String id) {
         Intent intent = new Intent(context, MallClassActivity.class);
@@ -41,22 +41,44 @@ public class MallClassActivity extends AbsActivity {
     @Override
     protected void init() {
         setTitle(getIntent().getStringExtra("name"));
-        vgNoData = findViewById(R.id.vg_no_data);
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
-        adapter = new MainHomeGoodsAdapter(mContext);
-        recyclerView.setAdapter(adapter);
-        MainHttpUtil.getClassGoodsList(getIntent().getStringExtra("id"), "", "", 0, 1, new HttpCallback() {
+        refreshView = findViewById(R.id.refreshView);
+        refreshView.setEmptyLayoutId(R.layout.view_no_data_main_mall);
+        refreshView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        adapter = new MallClassAdapter(mContext);
+        refreshView.setRecyclerViewAdapter(adapter);
+        refreshView.setDataHelper(new CommonRefreshView.DataHelper<GoodsSimpleBean>() {
             @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code != 0) {
-                    return;
-                }
-                List<GoodsSimpleBean> list = JSON.parseArray(Arrays.toString(info), GoodsSimpleBean.class);
-                adapter.addList(list);
-                vgNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+            public RefreshAdapter<GoodsSimpleBean> getAdapter() {
+                return adapter;
+            }
+
+            @Override
+            public void loadData(int p, HttpCallback callback) {
+                MainHttpUtil.getClassGoodsList(getIntent().getStringExtra("id"), "", "", 0, p, callback);
+            }
+
+            @Override
+            public List<GoodsSimpleBean> processData(String[] info) {
+                return JSON.parseArray(Arrays.toString(info), GoodsSimpleBean.class);
+            }
+
+            @Override
+            public void onRefreshSuccess(List<GoodsSimpleBean> list, int listCount) {
+            }
+
+            @Override
+            public void onRefreshFailure() {
+            }
+
+            @Override
+            public void onLoadMoreSuccess(List<GoodsSimpleBean> loadItemList, int loadItemCount) {
+            }
+
+            @Override
+            public void onLoadMoreFailure() {
             }
         });
+        refreshView.initData();
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.velsanix.main.activity.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -48,13 +50,24 @@ public class MineScreensTest extends MineTestBase {
     }
 
     @Test
-    public void categoryListShowsTheGoodsOfItsClass() {
-        serve("Home.getShopClassList", ok("[{\"id\":\"8\",\"name\":\"赣南脐橙\",\"price\":\"29.9\",\"thumb\":\"\"}]"));
+    public void categoryListShowsTheGoodsOfItsClassAndLoadsPage2OnScrolling() {
+        serve("Home.getShopClassList", ok("[{\"id\":\"8\",\"name\":\"赣南脐橙\",\"price\":\"29.9\",\"thumb\":\"\",\"sale_nums\":\"5\",\"give_score\":\"0\"}]"));
         Activity list = launch(MallClassActivity.class, tapCategory("{\"gc_id\":\"12\",\"gc_name\":\"水果\",\"type\":\"1\",\"jump\":\"0\"}"));
         View root = list.getWindow().getDecorView();
-        assertTrue(await(() -> shows(root, "赣南脐橙")));
+        assertTrue(await(() -> shows(root, "赣南脐橙") && shows(root, "已售5件")));
         assertTrue(shows(root, "水果"));
         assertEquals("12", Backend.formOf("Home.getShopClassList").get("shopclassid"));
+
+        serve("Home.getShopClassList", ok("[{\"id\":\"9\",\"name\":\"阳山水蜜桃\",\"price\":\"39.9\",\"thumb\":\"\",\"give_score\":\"0\"}]"));
+        View refresh = list.findViewById(R.id.refreshView);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 800, 0));
+        for (int y = 700; y >= 200; y -= 100) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 800 - y, MotionEvent.ACTION_MOVE, 200, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 200, 200, 0));
+        assertTrue(await(() -> shows(root, "阳山水蜜桃") && shows(root, "赣南脐橙")));
+        assertEquals("2", Backend.formOf("Home.getShopClassList").get("p"));
     }
 
     @Test
