@@ -2,9 +2,13 @@ package com.velsanix.main.activity.user;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -25,7 +29,8 @@ import java.util.List;
 
 /**
  * 编辑资料: the user's avatar and nickname. Tapping the avatar row picks a picture, crops it square
- * and uploads it (User.updateAvatar); the user is then reloaded and shown again.
+ * and uploads it (User.updateAvatar); tapping the nickname row asks for a new one and sends it
+ * (User.updateFields). After either, the user is reloaded and shown again.
  */
 public class EditProfileActivity extends AbsActivity implements View.OnClickListener {
 
@@ -43,6 +48,7 @@ public class EditProfileActivity extends AbsActivity implements View.OnClickList
         mAvatar = findViewById(R.id.iv_avatar);
         mName = findViewById(R.id.tv_name);
         findViewById(R.id.ll_avatar).setOnClickListener(this);
+        findViewById(R.id.ll_name).setOnClickListener(this);
         showUser(CommonAppConfig.getInstance().getUserBean());
     }
 
@@ -56,7 +62,20 @@ public class EditProfileActivity extends AbsActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ll_avatar && canClick()) {
+        if (v.getId() == R.id.ll_name && canClick()) {
+            final EditText input = new EditText(mContext);
+            input.setText(mName.getText());
+            new AlertDialog.Builder(mContext)
+                    .setTitle("昵称")
+                    .setView(input)
+                    .setNegativeButton(R.string.main_cancel, null)
+                    .setPositiveButton(R.string.main_ok, (dialog, which) -> {
+                        JSONObject fields = new JSONObject();
+                        fields.put("user_nicename", input.getText().toString());
+                        MainHttpUtil.updateFields(fields.toJSONString(), mReloadCallback);
+                    })
+                    .show();
+        } else if (v.getId() == R.id.ll_avatar && canClick()) {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
@@ -78,26 +97,29 @@ public class EditProfileActivity extends AbsActivity implements View.OnClickList
         if (selectList == null || selectList.isEmpty()) {
             return;
         }
-        MainHttpUtil.updateAvatar(new File(selectList.get(0).getCutPath()), new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                if (code != 0) {
-                    ToastUtilXM.show(msg);
-                    return;
-                }
-                MainHttpUtil.getBaseInfo(new CommonCallback<UserBean>() {
-                    @Override
-                    public void callback(UserBean bean) {
-                        showUser(bean);
-                    }
-                });
-            }
-        });
+        MainHttpUtil.updateAvatar(new File(selectList.get(0).getCutPath()), mReloadCallback);
     }
+
+    private final HttpCallback mReloadCallback = new HttpCallback() {
+        @Override
+        public void onSuccess(int code, String msg, String[] info) {
+            if (code != 0) {
+                ToastUtilXM.show(msg);
+                return;
+            }
+            MainHttpUtil.getBaseInfo(new CommonCallback<UserBean>() {
+                @Override
+                public void callback(UserBean bean) {
+                    showUser(bean);
+                }
+            });
+        }
+    };
 
     @Override
     protected void onDestroy() {
         MainHttpUtil.cancel(MainHttpUtil.Main_Update_Avatar);
+        MainHttpUtil.cancel(MainHttpUtil.Main_Update_Fields);
         super.onDestroy();
     }
 }

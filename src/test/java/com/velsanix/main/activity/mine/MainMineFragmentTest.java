@@ -1,7 +1,13 @@
 package com.velsanix.main.activity.mine;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.velsanix.main.R;
 import com.velsanix.main.activity.luck.LuckMyListActivity;
@@ -11,6 +17,9 @@ import com.velsanix.main.activity.user.EditProfileActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,5 +80,27 @@ public class MainMineFragmentTest extends MineTestBase {
         Intent draws = nextStarted();
         assertEquals(LuckMyListActivity.class.getName(), draws.getComponent().getClassName());
         assertEquals(2, draws.getIntExtra("list_position", -1));
+    }
+
+    @Test
+    public void aChangedNicknameIsSentAndShownOnTheProfile() {
+        Activity profile = launch(EditProfileActivity.class);
+        serve("User.updateFields", ok("[]"));
+        serve("User.getBaseInfo", ok("[{\"id\":\"1001\",\"user_nicename\":\"小红\",\"avatar\":\"\"}]"));
+        profile.findViewById(R.id.ll_name).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        editTextIn(dialog.getWindow().getDecorView()).setText("小红");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> shows(profile.getWindow().getDecorView(), "小红")));
+        assertEquals("{\"user_nicename\":\"小红\"}", Backend.formOf("User.updateFields").get("fields"));
+    }
+
+    private static EditText editTextIn(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editTextIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
