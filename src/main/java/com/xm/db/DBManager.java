@@ -24,7 +24,7 @@ public class DBManager {
 
     }
 
-    public static SSDatabase getDB() {
+    public static synchronized SSDatabase getDB() {
         if (db == null) {
             db = init();
         }

@@ -12,12 +12,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 /**
  * The message and popup queries the IM rests on, against the schema SSDatabase_Impl creates.
@@ -114,6 +120,30 @@ public class ChatDaoTest extends AppTestBase {
         push.delete("me", mine.get(0).id);
         assertEquals(0, push.findAll("me").size());
         assertNull(messages.getMessageByLocalUniqueId("none"));
+    }
+
+    @Test
+    public void concurrentFirstCallsBuildOneDatabase() throws Exception {
+        // At start the IM presenter's thread and the main screen ask for the database together.
+        Field built = DBManager.class.getDeclaredField("db");
+        built.setAccessible(true);
+        ExecutorService callers = Executors.newFixedThreadPool(4);
+        for (int run = 0; run < 10; run++) {
+            built.set(null, null);
+            CountDownLatch go = new CountDownLatch(1);
+            List<Future<SSDatabase>> got = new ArrayList<>();
+            for (int i = 0; i < 4; i++) {
+                got.add(callers.submit(() -> {
+                    go.await();
+                    return DBManager.getDB();
+                }));
+            }
+            go.countDown();
+            for (Future<SSDatabase> one : got) {
+                assertSame(got.get(0).get(), one.get());
+            }
+        }
+        callers.shutdown();
     }
 
     private static List<String> ids(List<MessageHistory> rows) {
