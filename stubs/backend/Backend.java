@@ -10,6 +10,8 @@
  * - in a reply, ${host} stands for this server's URL (so pictures can point at /img/...);
  * - GET /img/... answers a small solid-colour PNG; GET /portal/... and /appapi/... a plain HTML
  *   page (for the web views); PUT/POST /upload/... stores the body (GET gives it back), 200;
+ * - GET /oss/<key> answers the body an upload stored as /upload/<bucket>/<key> (the COS form),
+ *   else a solid-colour PNG as for /img/;
  * - /ws is the IM websocket: it answers the frames the client sends as the code expects
  *   (user.login -> {"cmd":"login","code":"0"}, ping -> pong, msg.send -> ack with code 0,
  *   user.logout -> {"cmd":"600"}) and delivers the frames a run or test hands to sendFrame;
@@ -225,6 +227,15 @@ public final class Backend {
         if ("GET".equals(method)) {
             if (uploads.containsKey(p)) {
                 return reply(200, "application/octet-stream", uploads.get(p));
+            }
+            if (p.startsWith("/oss/")) {
+                String key = p.substring("/oss/".length());
+                for (Map.Entry<String, byte[]> upload : uploads.entrySet()) {
+                    if (upload.getKey().replaceFirst("^/upload/[^/]+/", "").equals(key)) {
+                        return reply(200, "application/octet-stream", upload.getValue());
+                    }
+                }
+                return reply(200, "image/png", png(p.hashCode()));
             }
             if (p.startsWith("/img/")) {
                 return reply(200, "image/png", png(p.hashCode()));

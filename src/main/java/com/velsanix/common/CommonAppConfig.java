@@ -174,10 +174,11 @@ public class CommonAppConfig {
     }
 
     /**
-     * Media (uploaded chat files) base: host + "/oss".
+     * Media (uploaded chat files) base: host + "/oss/", so that base + key (dir + name, as the
+     * upload stored it) is the file's address.
      */
     public static String getOssPath() {
-        return getServerHost() + "/oss";
+        return getServerHost() + "/oss/";
     }
 
     public static String getLogo() {

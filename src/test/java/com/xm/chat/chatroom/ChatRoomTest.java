@@ -2,11 +2,14 @@ package com.xm.chat.chatroom;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.lib.xmqq.R;
@@ -122,7 +125,7 @@ public class ChatRoomTest extends ImTestBase {
     }
 
     @Test
-    public void aPictureIsUploadedThenItsKeySent() throws Exception {
+    public void aPictureIsUploadedItsKeySentAndShownOnReopening() throws Exception {
         serve("chat/v1/upload/config", chatOk("{\"region\":\"" + Backend.url() + "/upload\",\"bucket\":\"chat\",\"dir\":\"im/\","
                 + "\"tmpSecretId\":\"id\",\"tmpSecretKey\":\"key\",\"sessionToken\":\"st\",\"startTime\":0,\"expiredTime\":4102444800}"));
         startIm();
@@ -148,6 +151,17 @@ public class ChatRoomTest extends ImTestBase {
         assertEquals("/upload/chat/" + url, put.path);
         assertTrue(url, url.startsWith("im/" + ME) && url.endsWith(FRIEND + ".png"));
         assertTrue(send, send.contains("\"type\":1"));
+
+        // Reopened without the local file, the room shows the picture the upload stored.
+        room.finish();
+        picture.delete();
+        ChatRoomActivity reopened = openRoom("");
+        assertTrue(await(() -> {
+            RecyclerView.ViewHolder row = reopened.bind.recyclerViewChat.findViewHolderForAdapterPosition(0);
+            Drawable shown = row == null ? null : ((ImageView) row.itemView.findViewById(R.id.image_message)).getDrawable();
+            return shown != null && shown.getIntrinsicWidth() > shown.getIntrinsicHeight();
+        }));
+        assertTrue(Backend.lastRequest("oss/" + url) != null);
     }
 
     @Test

@@ -22,9 +22,9 @@ public class PictureInfoBean implements Serializable {
     public String url;
 
     /**
-     * Joins the OSS base and the key with a slash, e.g. base "B" and url "k.png" give "B/k.png".
+     * Joins the OSS base and the key as the room does, e.g. base "B/" and url "k.png" give "B/k.png".
      */
     public String getUrl() {
-        return CommonAppConfig.getOssPath() + "/" + url;
+        return CommonAppConfig.getOssPath() + url;
     }
 }
