@@ -1,25 +1,26 @@
 /*
  * Stand-in for OPPO (HeyTap) push's manager (com.heytap.msp.push, not served). There is no OPPO push
- * service here: push is not supported, and register answers the callback with a failure code and
- * no register id, on the main thread.
+ * service here: push is supported on OPPO devices, and register answers the callback with code 0
+ * (success) and a register id that the stand-in makes, on the main thread. No message arrives.
  */
 package com.heytap.msp.push;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.heytap.msp.push.callback.ICallBackResultService;
 
-public class HeytapPushManager {
+import java.util.UUID;
 
-    private static final int CODE_NO_SERVICE = -1;
+public class HeytapPushManager {
 
     public static void init(Context context, boolean debug) {
     }
 
     public static boolean isSupportPush(Context context) {
-        return false;
+        return "oppo".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     public static void register(Context context, String appKey, String appSecret, final ICallBackResultService callback) {
@@ -29,7 +30,7 @@ public class HeytapPushManager {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onRegister(CODE_NO_SERVICE, null);
+                callback.onRegister(0, UUID.randomUUID().toString());
             }
         });
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Xiaomi push's client (com.xiaomi.mipush.sdk, not served). There is no Xiaomi push
- * service here: registerPush reports a failed "register" (result code -1, no registration id) to
- * the app's PushMessageReceiver by a broadcast within the app.
+ * service here: registerPush reports a successful "register" (result code 0) with a registration id
+ * that the stand-in makes to the app's PushMessageReceiver, by a broadcast within the app. No
+ * message arrives.
  */
 package com.xiaomi.mipush.sdk;
 
@@ -9,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.UUID;
 
 public class MiPushClient {
 
@@ -23,8 +26,8 @@ public class MiPushClient {
         Intent intent = new Intent(ACTION_RECEIVE_MESSAGE)
                 .setPackage(context.getPackageName())
                 .putExtra(EXTRA_COMMAND, COMMAND_REGISTER)
-                .putExtra(EXTRA_RESULT_CODE, -1L)
-                .putStringArrayListExtra(EXTRA_ARGUMENTS, new ArrayList<String>());
+                .putExtra(EXTRA_RESULT_CODE, 0L)
+                .putStringArrayListExtra(EXTRA_ARGUMENTS, new ArrayList<>(Collections.singletonList(UUID.randomUUID().toString())));
         context.sendBroadcast(intent);
     }
 }

@@ -82,7 +82,30 @@ public class PushTest extends AppTestBase {
         assertEquals("reg-1", unbind.get("registerId"));
     }
 
-    /** On a Xiaomi device with notifications off: the probe picks xiaomi, whose registration fails here. */
+    /** Form of the bind sent with this vendor type, or null. */
+    private static Map<String, String> bound(String type) {
+        for (Backend.Request r : Backend.requests()) {
+            if (r.path.startsWith("/push/v1/push/register") && type.equals(r.form.get("type"))) {
+                return r.form;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void onAPhoneOfEachMakerTheVendorRegistrationIsBoundWithThePushServer() throws Exception {
+        String[][] makers = {{"Meizu", "meizu"}, {"OPPO", "oppo"}, {"Xiaomi", "xiaomi"}};
+        for (String[] maker : makers) {
+            ShadowBuild.setManufacturer(maker[0]);
+            ShiShiOfflinePushManager.launch();
+
+            assertTrue(maker[0], await(() -> bound(maker[1]) != null));
+            assertFalse(maker[0], bound(maker[1]).get("registerId").isEmpty());
+            resetPush();
+        }
+    }
+
+    /** On a Xiaomi device with notifications off: the probe picks xiaomi. */
     private static FragmentActivity launchedOnXiaomi(boolean notificationsOn) {
         ShadowBuild.setManufacturer("Xiaomi");
         shadowOf(app().getSystemService(NotificationManager.class)).setNotificationsEnabled(notificationsOn);
@@ -102,7 +125,6 @@ public class PushTest extends AppTestBase {
     public void theFirstCheckWithNotificationsOffPromptsAndConfirmOpensTheSettings() {
         FragmentActivity activity = launchedOnXiaomi(false);
         assertEquals("xiaomi", ShiShiOfflinePushManager.type);
-        assertNull(ShiShiOfflinePushManager.pushToken.getValue());
 
         ShiShiOfflinePushManager.checkNotifySwitch(activity);
 
