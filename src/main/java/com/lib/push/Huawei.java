@@ -1,17 +1,32 @@
 package com.lib.push;
 
 import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.huawei.hms.aaid.HmsInstanceId;
+import com.lib.mvvm.mvvm.rxasync.RxjavaExecutor;
 
 /**
- * 华为推送. The HMS push SDK is not in this build (no registry serves it and the app calls none of
- * it), so no device has a Huawei channel here: isSupport is false and the probe moves on.
+ * 华为推送. Supported on Huawei devices; the push token is asked for off the main thread (the SDK
+ * call blocks) and posted to ShiShiOfflinePushManager.pushToken.
  */
 public class Huawei {
 
+    private static final String APP_ID = "YOUR_HUAWEI_APP_ID";
+    private static final String TOKEN_SCOPE = "HCM";
+
     public boolean isSupport(Context context) {
-        return false;
+        return "huawei".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     public void register(Context context) {
+        RxjavaExecutor.doInBackForever(() -> {
+            String token = HmsInstanceId.getInstance(context).getToken(APP_ID, TOKEN_SCOPE);
+            // An empty token is not posted.
+            if (!TextUtils.isEmpty(token)) {
+                ShiShiOfflinePushManager.pushToken.postValue(token);
+            }
+        });
     }
 }

@@ -1,17 +1,28 @@
 package com.lib.push;
 
 import android.content.Context;
+import android.os.Build;
+
+import com.vivo.push.PushClient;
 
 /**
- * vivo推送. The vivo push SDK is not in this build (no registry serves it and the app calls none of
- * it), so no device has a vivo channel here: isSupport is false and the probe moves on.
+ * vivo推送. Supported on vivo devices; once push is turned on, the reg id is posted to
+ * ShiShiOfflinePushManager.pushToken.
  */
 public class Vivo {
 
     public boolean isSupport(Context context) {
-        return false;
+        return "vivo".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     public void register(Context context) {
+        PushClient pushClient = PushClient.getInstance(context);
+        pushClient.initialize();
+        pushClient.turnOnPush(state -> {
+            // 0 is success. Only then is the reg id posted.
+            if (state == 0) {
+                ShiShiOfflinePushManager.pushToken.postValue(pushClient.getRegId());
+            }
+        });
     }
 }

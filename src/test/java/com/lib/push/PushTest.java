@@ -94,7 +94,7 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void onAPhoneOfEachMakerTheVendorRegistrationIsBoundWithThePushServer() throws Exception {
-        String[][] makers = {{"Meizu", "meizu"}, {"OPPO", "oppo"}, {"Xiaomi", "xiaomi"}};
+        String[][] makers = {{"HUAWEI", "huawei"}, {"Meizu", "meizu"}, {"OPPO", "oppo"}, {"vivo", "vivo"}, {"Xiaomi", "xiaomi"}};
         for (String[] maker : makers) {
             ShadowBuild.setManufacturer(maker[0]);
             ShiShiOfflinePushManager.launch();
