@@ -307,6 +307,11 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
             MallHttpUtil.OrderBeforeCheck2(mBuyerAddressBean.getId(), parameter_, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
+                    if (code != 0) {
+                        errorMsg = msg;
+                        dialog.dismiss();
+                        return;
+                    }
                     JSONObject jsonObject = JSONObject.parseObject(info[0]);
 
                     JSONArray array = JSONArray.parseArray(jsonObject.getString("postage"));

@@ -2,6 +2,7 @@ package com.velsanix.mall.activity.order;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -14,13 +15,16 @@ import com.velsanix.mall.widget.GoodsStockErrorListDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,19 +33,23 @@ public class CheckoutTest extends MallTestBase {
     private static final String MODULES = "[{\"id\":\"5\",\"name\":\"果园店\",\"list\":[{\"id\":\"101\",\"goods_id\":\"11\",\"name\":\"赣南脐橙\","
             + "\"goods_num\":\"2\",\"give_set\":\"1\",\"basket_specs_arr\":{\"spec_id\":\"s1\",\"spec_name\":\"5斤\",\"price\":\"12.50\",\"give_score\":\"10\"}}]}]";
 
-    /** The checkout of the cart's modules, as the cart opens it. */
+    /** The checkout of the cart's modules, as the cart opens it, with its postage shown. */
     private GoodsMakeOrderActivity2 open() {
+        serve("Buyer.OrderBeforeCheck2", ok("[{\"postage\":[{\"postage\":\"6\",\"allowance\":\"0\"}],\"enable_allowance\":\"0\"}]"));
+        GoodsMakeOrderActivity2 a = start();
+        TextView total = a.findViewById(R.id.tv_total_amount);
+        assertTrue(await(() -> "31.00".equals(total.getText().toString())));
+        return a;
+    }
+
+    private GoodsMakeOrderActivity2 start() {
         serve("Buyer.getBuyerAddress", ok("[{\"id\":\"3\",\"name\":\"张三\",\"phone\":\"13800000000\",\"province\":\"江西\",\"city\":\"赣州\",\"area\":\"章贡区\",\"address\":\"1号\",\"is_default\":0},"
                 + "{\"id\":\"4\",\"name\":\"李四\",\"phone\":\"13900000000\",\"province\":\"江西\",\"city\":\"南昌\",\"area\":\"东湖区\",\"address\":\"2号\",\"is_default\":1}]"));
-        serve("Buyer.OrderBeforeCheck2", ok("[{\"postage\":[{\"postage\":\"6\",\"allowance\":\"0\"}],\"enable_allowance\":\"0\"}]"));
         serve("Buyer.getIsNew", ok("[{\"is_new\":\"0\"}]"));
         List<ShoppingCartModuleBean> modules = new Gson().fromJson(MODULES, new TypeToken<List<ShoppingCartModuleBean>>() {
         }.getType());
         GoodsMakeOrderActivity2.forward(caller(), modules, "2");
-        GoodsMakeOrderActivity2 a = launch(GoodsMakeOrderActivity2.class, nextStarted());
-        TextView total = a.findViewById(R.id.tv_total_amount);
-        assertTrue(await(() -> "31.00".equals(total.getText().toString())));
-        return a;
+        return launch(GoodsMakeOrderActivity2.class, nextStarted());
     }
 
     @Test
@@ -62,6 +70,22 @@ public class CheckoutTest extends MallTestBase {
         assertEquals(GoodsPayActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("900", started[0].getStringExtra("id"));
         assertEquals("31.0", started[0].getStringExtra("amount"));
+    }
+
+    @Test
+    public void aRefusedPostageCheckShowsItsMessageOnSubmit() {
+        serve("Buyer.OrderBeforeCheck2", failed(1, "不在配送范围"));
+        GoodsMakeOrderActivity2 a = start();
+        // the loading dialog closes once the refusal is in
+        assertTrue(await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Backend.lastRequest("Buyer.OrderBeforeCheck2") != null
+                    && a.getSupportFragmentManager().findFragmentByTag("dialog") == null;
+        }));
+        a.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(await(() -> "不在配送范围".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(a.isFinishing());
     }
 
     @Test
