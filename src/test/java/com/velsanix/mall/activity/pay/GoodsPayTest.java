@@ -22,6 +22,14 @@ import static org.junit.Assert.assertTrue;
 public class GoodsPayTest extends MallTestBase {
 
     @Test
+    public void theBackArrowClosesTheCounter() {
+        PayHelper.payNormalProduct("900", "28.00");
+        GoodsPayActivity a = launch(GoodsPayActivity.class, nextStarted());
+        a.bind.topTitle.btnBack.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void balancePaySendsTheOrderAndTypeAndReportsSuccessOnce() {
         serve("Buyer.getBalance", ok("[{\"balance\":\"100.00\",\"coin\":\"0\",\"count_down_time\":\"900\",\"order_coin_pay\":\"0\",\"is_new\":\"0\","
                 + "\"paylist\":[{\"id\":\"balance\",\"name\":\"余额\",\"type\":\"3\"},{\"id\":\"ali\",\"name\":\"支付宝\",\"type\":\"1\"}]}]"));
