@@ -6,11 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lib.mvvm.other.ToastUtilXM;
+import com.pelbelia.mall.http.MallHttpConsts;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.common.http.HttpCallback;
 import com.velsanix.common.http.HttpCallbackX;
 import com.velsanix.common.http.HttpClient;
 import com.velsanix.common.http.HttpSignUtils;
+import com.velsanix.mall.bean.BuyerAddressBean;
 
 import java.util.HashMap;
 
@@ -123,6 +125,37 @@ public class MallHttpUtil {
     public static void buyerDeleteAddress(String addressId, HttpCallback callback) {
         HttpClient.getInstance().post("Buyer.buyerDeleteAddress", BUYER_DELETE_ADDRESS)
                 .params("id", addressId)
+                .execute(callback);
+    }
+
+    /**
+     * 新增收货地址
+     */
+    public static void buyerAddAddress(BuyerAddressBean bean, HttpCallback callback) {
+        HttpClient.getInstance().post("Buyer.buyerAddAddress", MallHttpConsts.BUYER_ADD_ADDRESS)
+                .params("name", bean.getName())
+                .params("phone", bean.getPhone())
+                .params("province", bean.getProvince())
+                .params("city", bean.getCity())
+                .params("area", bean.getArea())
+                .params("address", bean.getAddress())
+                .params("is_default", bean.getIs_default())
+                .execute(callback);
+    }
+
+    /**
+     * 修改收货地址
+     */
+    public static void buyerModifyAddress(BuyerAddressBean bean, HttpCallback callback) {
+        HttpClient.getInstance().post("Buyer.buyerModifyAddress", MallHttpConsts.BUYER_MODIFY_ADDRESS)
+                .params("id", bean.getId())
+                .params("name", bean.getName())
+                .params("phone", bean.getPhone())
+                .params("province", bean.getProvince())
+                .params("city", bean.getCity())
+                .params("area", bean.getArea())
+                .params("address", bean.getAddress())
+                .params("is_default", bean.getIs_default())
                 .execute(callback);
     }
 

@@ -1,7 +1,10 @@
 package com.velsanix.mall.activity.common;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lib.mvvm.livedata.LiveDataBus;
 import com.lib.mvvm.other.ToastUtilXM;
+import com.pelbelia.mall.http.MallHttpConsts;
 import com.velsanix.common.activity.AbsActivity;
 import com.velsanix.common.dialog.CommonDialog;
 import com.velsanix.common.http.HttpCallback;
@@ -31,7 +35,8 @@ import java.util.List;
  * 收货地址: the buyer's address book. A tap picks an address unless the screen was opened with
  * isChose=false: the pick is returned as the result (extra "mallBuyerAddress" and the plain
  * name/mobile/address/address_id extras) and posted on the LiveDataBus key
- * "set_shopping_name_phone_address_addressId". A deletion is posted as AddressDeleteEvent.
+ * "set_shopping_name_phone_address_addressId". A deletion is posted as AddressDeleteEvent. With
+ * isChose=false a tap opens the address in the edit form; the add button opens it empty.
  */
 public class BuyerAddressManageActivity extends AbsActivity {
 
@@ -39,6 +44,15 @@ public class BuyerAddressManageActivity extends AbsActivity {
     private final List<BuyerAddressBean> mList = new ArrayList<>();
     private BaseQuickAdapter<BuyerAddressBean, BaseViewHolder> mAdapter;
     private View mEmpty;
+    private View mEdit;
+    private EditText mName;
+    private EditText mPhone;
+    private EditText mProvince;
+    private EditText mCity;
+    private EditText mArea;
+    private EditText mAddress;
+    private CheckBox mDefault;
+    private String mEditId;
 
     @Override
     protected int getLayoutId() {
@@ -51,6 +65,16 @@ public class BuyerAddressManageActivity extends AbsActivity {
         mChose = getIntent().getBooleanExtra("isChose", true);
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         mEmpty = findViewById(R.id.tv_empty);
+        mEdit = findViewById(R.id.ll_edit);
+        mName = findViewById(R.id.et_name);
+        mPhone = findViewById(R.id.et_phone);
+        mProvince = findViewById(R.id.et_province);
+        mCity = findViewById(R.id.et_city);
+        mArea = findViewById(R.id.et_area);
+        mAddress = findViewById(R.id.et_address);
+        mDefault = findViewById(R.id.cb_default);
+        findViewById(R.id.btn_add).setOnClickListener(v -> edit(new BuyerAddressBean()));
+        findViewById(R.id.btn_save).setOnClickListener(v -> save());
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mAdapter = new BaseQuickAdapter<BuyerAddressBean, BaseViewHolder>(R.layout.mall_item_buyer_address, mList) {
@@ -88,6 +112,7 @@ public class BuyerAddressManageActivity extends AbsActivity {
 
     private void choose(BuyerAddressBean bean) {
         if (!mChose) {
+            edit(bean);
             return;
         }
         String address = getFullAddress(bean);
@@ -105,6 +130,48 @@ public class BuyerAddressManageActivity extends AbsActivity {
         intent.putExtra("address_id", bean.getId());
         setResult(RESULT_OK, intent);
         finish();
+    }
+
+    /**
+     * Opens the form on the address; a bean without id adds a new one.
+     */
+    private void edit(BuyerAddressBean bean) {
+        mEditId = bean.getId();
+        mName.setText(bean.getName());
+        mPhone.setText(bean.getPhone());
+        mProvince.setText(bean.getProvince());
+        mCity.setText(bean.getCity());
+        mArea.setText(bean.getArea());
+        mAddress.setText(bean.getAddress());
+        mDefault.setChecked(bean.getIs_default() == 1);
+        mEdit.setVisibility(View.VISIBLE);
+    }
+
+    private void save() {
+        BuyerAddressBean bean = new BuyerAddressBean();
+        bean.setId(mEditId);
+        bean.setName(mName.getText().toString());
+        bean.setPhone(mPhone.getText().toString());
+        bean.setProvince(mProvince.getText().toString());
+        bean.setCity(mCity.getText().toString());
+        bean.setArea(mArea.getText().toString());
+        bean.setAddress(mAddress.getText().toString());
+        bean.setIs_default(mDefault.isChecked() ? 1 : 0);
+        HttpCallback callback = new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                if (code == 0) {
+                    mEdit.setVisibility(View.GONE);
+                    loadData();
+                }
+                ToastUtilXM.show(msg);
+            }
+        };
+        if (TextUtils.isEmpty(mEditId)) {
+            MallHttpUtil.buyerAddAddress(bean, callback);
+        } else {
+            MallHttpUtil.buyerModifyAddress(bean, callback);
+        }
     }
 
     private void delete(BuyerAddressBean bean) {
@@ -131,6 +198,8 @@ public class BuyerAddressManageActivity extends AbsActivity {
     protected void onDestroy() {
         MallHttpUtil.cancel(MallHttpUtil.GET_BUYER_ADDRESS);
         MallHttpUtil.cancel(MallHttpUtil.BUYER_DELETE_ADDRESS);
+        MallHttpUtil.cancel(MallHttpConsts.BUYER_ADD_ADDRESS);
+        MallHttpUtil.cancel(MallHttpConsts.BUYER_MODIFY_ADDRESS);
         super.onDestroy();
     }
 }

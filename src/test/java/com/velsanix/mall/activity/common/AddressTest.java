@@ -2,6 +2,9 @@ package com.velsanix.mall.activity.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,5 +75,42 @@ public class AddressTest extends MallTestBase {
         assertEquals("4", ((BuyerAddressBean) result.getSerializableExtra("mallBuyerAddress")).getId());
         assertEquals("4", result.getStringExtra("address_id"));
         assertEquals("13900000000", result.getStringExtra("mobile"));
+    }
+
+    @Test
+    public void fromAnEmptyBookTheBuyerAddsAnAddressAndEditsIt() {
+        serve("Buyer.getBuyerAddress", ok("[]"));
+        serve("Buyer.buyerAddAddress", ok("[]"));
+        serve("Buyer.buyerModifyAddress", ok("[]"));
+        ARouter.getInstance().build(RouteUtil.PATH_MODIFY_RECEIVE_ADDRESS).withBoolean("isChose", false).navigation();
+        BuyerAddressManageActivity book = launch(BuyerAddressManageActivity.class, nextStarted());
+        assertTrue(await(() -> book.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE));
+
+        book.findViewById(R.id.btn_add).performClick();
+        int[] fields = {R.id.et_name, R.id.et_phone, R.id.et_province, R.id.et_city, R.id.et_area, R.id.et_address};
+        String[] values = {"王五", "13700000000", "江西", "赣州", "章贡区", "3号"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) book.findViewById(fields[i])).setText(values[i]);
+        }
+        ((CheckBox) book.findViewById(R.id.cb_default)).setChecked(true);
+        serve("Buyer.getBuyerAddress", ok("[{\"id\":\"5\",\"name\":\"王五\",\"phone\":\"13700000000\",\"province\":\"江西\",\"city\":\"赣州\","
+                + "\"area\":\"章贡区\",\"address\":\"3号\",\"is_default\":1}]"));
+        book.findViewById(R.id.btn_save).performClick();
+        View row = row((RecyclerView) book.findViewById(R.id.recyclerView), 0);
+        Map<String, String> added = Backend.formOf("Buyer.buyerAddAddress");
+        assertEquals("王五", added.get("name"));
+        assertEquals("章贡区", added.get("area"));
+        assertEquals("1", added.get("is_default"));
+
+        row.performClick();
+        EditText phone = book.findViewById(R.id.et_phone);
+        assertEquals("13700000000", phone.getText().toString());
+        phone.setText("13600000000");
+        book.findViewById(R.id.btn_save).performClick();
+        assertTrue(await(() -> Backend.lastRequest("Buyer.buyerModifyAddress") != null));
+        Map<String, String> modified = Backend.formOf("Buyer.buyerModifyAddress");
+        assertEquals("5", modified.get("id"));
+        assertEquals("13600000000", modified.get("phone"));
+        assertEquals("3号", modified.get("address"));
     }
 }
