@@ -1,26 +1,34 @@
 /*
  * Stand-in for the NetEase device-risk SDK (com.netease.mobsec, not served). There is no device-risk
- * service here: init and getToken answer at once with a failure code and no token.
+ * service here: init and getToken answer at once with code 200, and each token is made from the
+ * device id (Android id, known once init has run) and a counter.
  */
 package com.netease.mobsec;
 
 import android.content.Context;
+import android.provider.Settings;
+
+import java.util.UUID;
 
 public class WatchMan {
 
-    /** Failure code the stand-in reports: no device-risk service. */
-    private static final int CODE_NO_SERVICE = -1;
-    private static final String MSG_NO_SERVICE = "设备风控服务不可用";
+    /** Code the stand-in reports: token given. */
+    private static final int CODE_OK = 200;
+
+    private static String sDeviceId = "";
+    private static int sCount;
 
     public static void init(Context context, String productId, WatchManConf conf, InitCallback callback) {
+        sDeviceId = String.valueOf(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         if (callback != null) {
-            callback.onResult(CODE_NO_SERVICE, MSG_NO_SERVICE);
+            callback.onResult(CODE_OK, "");
         }
     }
 
     public static void getToken(GetTokenCallback callback) {
+        String token = UUID.nameUUIDFromBytes((sDeviceId + "#" + (++sCount)).getBytes()).toString();
         if (callback != null) {
-            callback.onResult(CODE_NO_SERVICE, MSG_NO_SERVICE, null);
+            callback.onResult(CODE_OK, "", token);
         }
     }
 }

@@ -4,12 +4,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.ixvato.shishi.host.AppTestBase;
-import com.ixvato.shishi.host.ShadowClassUtils;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.main.R;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -17,10 +15,10 @@ import java.util.Map;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-@Config(shadows = {ShadowClassUtils.class, ShadowWatchMan.class})
 public class RegisterTest extends AppTestBase {
 
     /** The login screen opens register with an explicit intent. */
@@ -49,7 +47,8 @@ public class RegisterTest extends AppTestBase {
 
         assertTrue(await(() -> "8".equals(CommonAppConfig.getInstance().getUid())));
         Map<String, String> form = Backend.formOf("Login.userReg");
-        assertEquals(ShadowWatchMan.TOKEN, form.get("check_token"));
+        // the device-risk stand-in's token
+        assertFalse(form.get("check_token").isEmpty());
         assertEquals("13900000000", form.get("user_login"));
         assertEquals("pass88", form.get("user_pass"));
         assertEquals("pass88", form.get("user_pass2"));

@@ -5,21 +5,19 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvato.shishi.host.AppTestBase;
-import com.ixvato.shishi.host.ShadowClassUtils;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.main.R;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-@Config(shadows = {ShadowClassUtils.class, ShadowWatchMan.class})
 public class WXBindPhoneTest extends AppTestBase {
 
     @Test
@@ -41,7 +39,8 @@ public class WXBindPhoneTest extends AppTestBase {
         assertEquals("wx-42", form.get("user_platform_id"));
         assertEquals("13700000000", form.get("phone"));
         assertEquals("654321", form.get("verify"));
-        assertEquals(ShadowWatchMan.TOKEN, form.get("check_token"));
+        // the device-risk stand-in's token
+        assertFalse(form.get("check_token").isEmpty());
         assertEquals("tk9", CommonAppConfig.getInstance().getToken());
     }
 }
