@@ -98,8 +98,9 @@ public class LoadingDialog extends AbsDialogFragment {
         }
         long now = System.currentTimeMillis();
         // Enforces a minimum display time. Example: a dismiss at 150 ms is retried after 400 - 150
-        // + 10 = 260 ms, so the retry sees more than 400 ms elapsed.
-        if (now - showTime < 400) {
+        // + 10 = 260 ms, so the retry sees more than 400 ms elapsed. A dialog not created yet (no
+        // DelayRun) is dismissed at once.
+        if (now - showTime < 400 && DelayRun != null) {
             DelayRun.postDelay(dismiss, 400 - (now - showTime) + 10);
             return;
         }

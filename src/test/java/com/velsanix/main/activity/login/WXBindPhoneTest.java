@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvato.shishi.host.AppTestBase;
 import com.velsanix.common.CommonAppConfig;
+import com.velsanix.common.dialog.LoadingDialog;
 import com.velsanix.main.R;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class WXBindPhoneTest extends AppTestBase {
@@ -42,5 +44,20 @@ public class WXBindPhoneTest extends AppTestBase {
         // the device-risk stand-in's token
         assertFalse(form.get("check_token").isEmpty());
         assertEquals("tk9", CommonAppConfig.getInstance().getToken());
+    }
+
+    @Test
+    public void loadingHiddenBeforeItWasCreatedCloses() {
+        // 登录 shows the loading dialog and a token answer that comes at once hides it on the same turn
+        WXBindPhoneActivity a = launch(WXBindPhoneActivity.class);
+        LoadingDialog dialog = new LoadingDialog();
+        dialog.show(a.getSupportFragmentManager(), "login");
+        dialog.dismiss();
+        idle();
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("login"));
+        // the next show opens it again
+        dialog.show(a.getSupportFragmentManager(), "login");
+        idle();
+        assertTrue(dialog.getDialog().isShowing());
     }
 }
