@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lib.mvvm.other.ToastUtilXM;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -17,8 +18,9 @@ import java.lang.ref.WeakReference;
 
 /**
  * WeChat payment: asks the server for the prepay order (service name plus the signed order
- * params), then hands a PayReq to WeChat. The app has no WXPayEntryActivity, so WeChat's answer
- * never comes back here; when WeChat does not take the request the payment counts as failed.
+ * params), then hands a PayReq to WeChat. WeChat answers through
+ * <application id>.wxapi.WXPayEntryActivity, which hands the answer back with
+ * {@link #onPayResp(int)}; when WeChat does not take the request the payment counts as failed.
  */
 public class WxPayBuilder {
 
@@ -26,6 +28,10 @@ public class WxPayBuilder {
     private final String mAppId;
     private String mOrderParams;
     private PayCallback mPayCallback;
+    /**
+     * The payment waiting for WeChat's answer; the last request wins.
+     */
+    private static WxPayBuilder sWaiting;
 
     public WxPayBuilder(Activity activity, String appId) {
         mActivity = new WeakReference<>(activity).get();
@@ -84,10 +90,30 @@ public class WxPayBuilder {
         req.sign = obj.getString("sign");
         IWXAPI wxApi = WXAPIFactory.createWXAPI(mActivity, mAppId);
         wxApi.registerApp(mAppId);
+        sWaiting = this;
         boolean sent = wxApi.sendReq(req);
         if (!sent) {
+            sWaiting = null;
             ToastUtilXM.show("支付失败");
             failed();
+        }
+    }
+
+    /**
+     * Called by WXPayEntryActivity with WeChat's answer: BaseResp.ErrCode.ERR_OK is paid, any other
+     * code (cancelled, failed) counts as failed.
+     */
+    public static void onPayResp(int errCode) {
+        WxPayBuilder builder = sWaiting;
+        sWaiting = null;
+        if (builder == null) {
+            return;
+        }
+        if (errCode != BaseResp.ErrCode.ERR_OK) {
+            builder.failed();
+        } else if (builder.mPayCallback != null) {
+            builder.mPayCallback.onSuccess();
+            builder.mPayCallback = null;
         }
     }
 

@@ -1,8 +1,16 @@
 package com.velsanix.mall.activity.pay;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 
+import com.ixvato.shishi.wxapi.WXPayEntryActivity;
 import com.lib.mvvm.livedata.NewestLiveData;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velsanix.mall.MallTestBase;
 import com.velsanix.mall.databinding.MallDialogGoodsPayBinding;
 
@@ -10,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +27,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class GoodsPayTest extends MallTestBase {
 
@@ -51,5 +61,58 @@ public class GoodsPayTest extends MallTestBase {
         PayResultCallBackBean last = results.get(results.size() - 1);
         assertTrue(last.paySuccess);
         assertEquals("900", last.orderId);
+    }
+
+    /** WeChat on the device: signed as the SDK checks and naming the screen that takes a payment. */
+    private static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        wx.applicationInfo = new ApplicationInfo();
+        wx.applicationInfo.packageName = "com.tencent.mm";
+        wx.applicationInfo.metaData = new Bundle();
+        wx.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayScreen");
+        shadowOf(app().getPackageManager()).installPackage(wx);
+    }
+
+    @Test
+    public void weChatAnswerOfSuccessTakesTheSuccessPath() throws Exception {
+        installWeChat();
+        serve("Buyer.getBalance", ok("[{\"balance\":\"0\",\"coin\":\"0\",\"count_down_time\":\"900\",\"wx_appid\":\"wxapp1\",\"is_new\":\"0\","
+                + "\"paylist\":[{\"id\":\"wx\",\"name\":\"微信\",\"type\":\"2\"}]}]"));
+        serve("Buyer.GetOrderPayBeforeCheck", ok("[]"));
+        // the third-party order and WeChat's prepay order come from the same service
+        serve("Buyer.goodsOrderPay", ok("[{\"orderid\":\"901\",\"partnerid\":\"p1\",\"prepayid\":\"wx201\",\"package\":\"Sign=WXPay\","
+                + "\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"sign\":\"s1\"}]"));
+        serve("Buyer.GetOrderIsSuccess", ok("{\"is_pay_success\":\"1\"}"));
+        List<PayResultCallBackBean> results = new ArrayList<>();
+        NewestLiveData<PayResultCallBackBean> result = PayHelper.payNormalProduct("901", "28.00");
+        result.observeForever(results::add);
+        ActivityController<GoodsPayActivity> controller = Robolectric.buildActivity(GoodsPayActivity.class, nextStarted()).setup();
+        MallDialogGoodsPayBinding bind = controller.get().bind;
+        assertTrue(await(() -> bind.recyclerView.getAdapter().getItemCount() == 1));
+
+        bind.slPay.performClick();
+        // the pay request handed to WeChat
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        assertEquals("com.tencent.mm", nextStarted().getComponent().getPackageName());
+        // WeChat's answer, sent to the app's pay entry as WeChat sends it
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = app().getPackageName();
+        answer.targetClassName = WXPayEntryActivity.class.getName();
+        answer.content = "";
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app(), answer);
+        launch(WXPayEntryActivity.class, nextStarted());
+
+        assertTrue(await(() -> !results.isEmpty()));
+        assertTrue(results.get(results.size() - 1).paySuccess);
+        assertEquals("901", Backend.formOf("Buyer.GetOrderIsSuccess").get("order_id"));
     }
 }
