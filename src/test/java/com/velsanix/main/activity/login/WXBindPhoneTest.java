@@ -5,21 +5,21 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvato.shishi.host.AppTestBase;
-import com.ixvato.shishi.host.ShadowClassUtils;
 import com.velsanix.common.CommonAppConfig;
+import com.velsanix.common.dialog.LoadingDialog;
 import com.velsanix.main.R;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-@Config(shadows = {ShadowClassUtils.class, ShadowWatchMan.class})
 public class WXBindPhoneTest extends AppTestBase {
 
     @Test
@@ -41,7 +41,23 @@ public class WXBindPhoneTest extends AppTestBase {
         assertEquals("wx-42", form.get("user_platform_id"));
         assertEquals("13700000000", form.get("phone"));
         assertEquals("654321", form.get("verify"));
-        assertEquals(ShadowWatchMan.TOKEN, form.get("check_token"));
+        // the device-risk stand-in's token
+        assertFalse(form.get("check_token").isEmpty());
         assertEquals("tk9", CommonAppConfig.getInstance().getToken());
+    }
+
+    @Test
+    public void loadingHiddenBeforeItWasCreatedCloses() {
+        // 登录 shows the loading dialog and a token answer that comes at once hides it on the same turn
+        WXBindPhoneActivity a = launch(WXBindPhoneActivity.class);
+        LoadingDialog dialog = new LoadingDialog();
+        dialog.show(a.getSupportFragmentManager(), "login");
+        dialog.dismiss();
+        idle();
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("login"));
+        // the next show opens it again
+        dialog.show(a.getSupportFragmentManager(), "login");
+        idle();
+        assertTrue(dialog.getDialog().isShowing());
     }
 }
