@@ -11,11 +11,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.velsanix.common.pay.wx.WxPayBuilder;
 import com.velsanix.main.presenter.WxPresenter;
 
 /**
  * WeChat delivers the answer to an authorization request here (<application id>.wxapi); the code
- * goes to WxPresenter, "0" when the user refused or cancelled.
+ * goes to WxPresenter, "0" when the user refused or cancelled. The answer to a payment, delivered to
+ * WXPayEntryActivity, goes to the WxPayBuilder whose payment is under way.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -52,6 +54,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             } else {
                 WxPresenter.onWxResp("0");
             }
+        } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            WxPayBuilder.onPayResp(resp.errCode);
         }
         finish();
     }

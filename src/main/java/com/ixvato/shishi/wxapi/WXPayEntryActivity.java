@@ -1,54 +1,8 @@
 package com.ixvato.shishi.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.velsanix.common.pay.wx.WxPayBuilder;
-import com.velsanix.main.presenter.WxPresenter;
-
 /**
- * WeChat delivers the answer to a payment here (<application id>.wxapi); the error code goes to
- * the WxPayBuilder whose payment is under way.
+ * WeChat delivers the answer to a payment here (<application id>.wxapi); WXEntryActivity hands its
+ * error code to the WxPayBuilder whose payment is under way.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    private IWXAPI mWxApi;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mWxApi = WXAPIFactory.createWXAPI(this, WxPresenter.WX_APP_ID, true);
-        if (!mWxApi.handleIntent(getIntent(), this)) {
-            finish();
-        }
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        if (!mWxApi.handleIntent(intent, this)) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onReq(BaseReq baseReq) {
-        finish();
-    }
-
-    @Override
-    public void onResp(BaseResp resp) {
-        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            WxPayBuilder.onPayResp(resp.errCode);
-        }
-        finish();
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 }
