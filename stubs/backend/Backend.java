@@ -235,9 +235,8 @@ public final class Backend {
                         return reply(200, "application/octet-stream", upload.getValue());
                     }
                 }
-                return reply(200, "image/png", png(p.hashCode()));
             }
-            if (p.startsWith("/img/")) {
+            if (p.startsWith("/img/") || p.startsWith("/oss/")) {
                 return reply(200, "image/png", png(p.hashCode()));
             }
             if (p.startsWith("/portal/") || p.startsWith("/appapi/")) {
