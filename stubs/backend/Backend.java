@@ -10,6 +10,8 @@
  * - in a reply, ${host} stands for this server's URL (so pictures can point at /img/...);
  * - GET /img/... answers a small solid-colour PNG; GET /portal/... and /appapi/... a plain HTML
  *   page (for the web views); PUT/POST /upload/... stores the body (GET gives it back), 200;
+ * - POST / with multipart fields token, key and file (Qiniu's form upload) stores the file under
+ *   its key (GET /<key> gives it back) and answers 200 {"key":..., "hash":<SHA-1 of the file>};
  * - GET /oss/<key> answers the body an upload stored as /upload/<bucket>/<key> (the COS form),
  *   else a solid-colour PNG as for /img/;
  * - /ws is the IM websocket: it answers the frames the client sends as the code expects
@@ -215,7 +217,8 @@ public final class Backend {
         String p = u.encodedPath();
         String method = r.getMethod();
         byte[] body = r.getBody().readByteArray();
-        requests.add(new Request(method, r.getPath(), u.queryParameter("service"), form(r.getHeader("Content-Type"), body), r.getHeaders(), body));
+        Map<String, String> fields = form(r.getHeader("Content-Type"), body);
+        requests.add(new Request(method, r.getPath(), u.queryParameter("service"), fields, r.getHeaders(), body));
 
         if (p.equals("/ws")) {
             return new MockResponse().withWebSocketUpgrade(new Socket());
@@ -223,6 +226,12 @@ public final class Backend {
         if (p.startsWith("/upload/") && ("PUT".equals(method) || "POST".equals(method))) {
             uploads.put(p, body);
             return reply(200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] file = p.equals("/") && "POST".equals(method) && fields.containsKey("key") ? part(r.getHeader("Content-Type"), body, "file") : null;
+        if (file != null) {
+            uploads.put("/" + fields.get("key"), file);
+            String stored = "{\"key\":\"" + fields.get("key") + "\",\"hash\":\"" + ByteString.of(file).sha1().hex() + "\"}";
+            return reply(200, "application/json", stored.getBytes(StandardCharsets.UTF_8));
         }
         if ("GET".equals(method)) {
             if (uploads.containsKey(p)) {
@@ -309,6 +318,26 @@ public final class Backend {
             form.put("(unreadable body)", String.valueOf(e));
         }
         return form;
+    }
+
+    /** The body of the multipart field, or null. */
+    private static byte[] part(String type, byte[] body, String field) {
+        MediaType mediaType = type == null ? null : MediaType.parse(type);
+        if (mediaType == null || mediaType.parameter("boundary") == null) {
+            return null;
+        }
+        try (MultipartReader reader = new MultipartReader(new Buffer().write(body), mediaType.parameter("boundary"))) {
+            MultipartReader.Part part;
+            while ((part = reader.nextPart()) != null) {
+                Matcher name = NAME.matcher(String.valueOf(part.headers().get("Content-Disposition")));
+                if (name.find() && field.equals(name.group(1))) {
+                    return part.body().readByteArray();
+                }
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return null;
     }
 
     /** A 16x16 PNG of one colour picked from the seed. */

@@ -31,6 +31,11 @@ public class CommonAppConfig {
     public static final String HOST_PROPERTY = "shishi.host";
 
     /**
+     * System property that overrides the qiniu_up_host resource.
+     */
+    public static final String QINIU_HOST_PROPERTY = "shishi.qiniu.host";
+
+    /**
      * Cached environment level (product, test, pre, dev). Setting it to "" makes the next read
      * take the stored level again (Debug switcher).
      */
@@ -101,6 +106,18 @@ public class CommonAppConfig {
             host = host.substring(0, host.length() - 1);
         }
         return host;
+    }
+
+    /**
+     * Qiniu upload host (host[:port], over plain HTTP): the string resource qiniu_up_host, or the
+     * JVM system property shishi.qiniu.host when it is set; "" leaves the SDK on Qiniu's own cloud.
+     */
+    public static String getQiniuUpHost() {
+        String host = System.getProperty(QINIU_HOST_PROPERTY);
+        if (TextUtils.isEmpty(host) && CommonApplication.sInstance != null) {
+            host = CommonApplication.sInstance.getString(R.string.qiniu_up_host);
+        }
+        return host == null ? "" : host;
     }
 
     /**

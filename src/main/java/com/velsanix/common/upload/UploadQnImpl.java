@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.lib.mvvm.mvvm.function.TConsumerEx;
 import com.lib.mvvm.mvvm.function.TSupplierEx;
 import com.lib.mvvm.mvvm.rxasync.RxjavaExecutor;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -58,7 +59,12 @@ public class UploadQnImpl implements UploadStrategy {
     }
 
     private void init() {
-        Configuration config = new Configuration.Builder().build();
+        Configuration.Builder builder = new Configuration.Builder();
+        String upHost = CommonAppConfig.getQiniuUpHost();
+        if (!TextUtils.isEmpty(upHost)) {
+            builder.zone(new FixedZone(new String[]{upHost})).useHttps(false);
+        }
+        Configuration config = builder.build();
         mUploadManager = new UploadManager(config);
 
         // ignoreBy(8) leaves files under 8 KB uncompressed. Output goes to INNER_PATH.

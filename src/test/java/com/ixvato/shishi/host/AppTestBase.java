@@ -29,8 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host for the app's tests: Robolectric boots ShiShiApplication from the manifest, the backend
- * stand-in answers from the test's own data, the host setting points at it, and ARouter's static
- * state is reset after each test (it would otherwise keep the previous test's application).
+ * stand-in answers from the test's own data, the host settings (API, Qiniu upload) point at it,
+ * and ARouter's static state is reset after each test (it would otherwise keep the previous test's
+ * application).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowClassUtils.class)
@@ -42,6 +43,8 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws Exception {
         System.setProperty("shishi.host", Backend.start(data.getRoot()));
+        // the stand-in is Qiniu's upload host too (host:port, plain HTTP)
+        System.setProperty("shishi.qiniu.host", Backend.url().replaceFirst("^http://", ""));
         // The app binds the IM service once a screen shows (MainApplication); the system would
         // create it and hand over its binder, Robolectric hands over none unless told.
         Intent im = new Intent(app(), IMService.class);

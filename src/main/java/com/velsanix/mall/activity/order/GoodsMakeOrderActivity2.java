@@ -365,7 +365,7 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
 
                 @Override
                 public void onError(String msg) {
-                    super.onError();
+                    onError();
                     errorMsg = msg;
                 }
 

@@ -1,10 +1,17 @@
 package com.velsanix.main.activity.common;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ixvato.shishi.host.AppTestBase;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.main.R;
@@ -12,7 +19,20 @@ import com.velsanix.main.activity.main.MainActivity;
 import com.velsanix.mall.activity.goods.GoodsDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,5 +94,44 @@ public class WebPagesTest extends AppTestBase {
         WebView topWeb = top.findViewById(R.id.web_view);
         shadowOf(topWeb).getWebChromeClient().onReceivedTitle(topWeb, "规则");
         assertEquals("规则", ((TextView) top.findViewById(R.id.titleView)).getText().toString());
+    }
+
+    @Test
+    public void storeManagePageUploadsThePickedAvatarToQiniuAndSavesItsKey() throws Exception {
+        CommonAppConfig.getInstance().setLoginInfo("8", "tk8", true);
+        // Qiniu's SDK takes only an upload token of the form <access key>:<signature>:<policy>
+        String policy = "{\"scope\":\"shop\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        serve("Video.getQiniuToken", ok("{\"token\":\"ak:sign:" + Base64.encodeToString(policy.getBytes("UTF-8"), Base64.URL_SAFE | Base64.NO_WRAP) + "\"}"));
+        serve("Spell.UpdateGroupMangerShopInfo", ok("[]"));
+        RouteUtil.forwardWebView(CommonAppConfig.getHost() + "/portal/spell/index/#/pages/store-manage/store-manage?");
+        MainWebViewActivity activity = launch(MainWebViewActivity.class, nextStarted());
+        WebView web = activity.findViewById(R.id.web_view);
+
+        // the page calls the bridge's own JavascriptInterface method, as the web view does
+        java.lang.reflect.Method replace = bridge(web).getClass().getMethod("replaceUserAvatar");
+        replace.setAccessible(true);
+        replace.invoke(bridge(web));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        ((ViewGroup) choose.findViewById(R.id.container)).getChildAt(0).performClick();
+        Intent pick = nextStarted();
+        assertTrue(pick.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        web.loadUrl("about:blank");
+        // the picker hands back its cropped picture
+        File picture = new File(app().getCacheDir(), "avatar_crop.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(picture.getPath());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        assertTrue(await(() -> "javascript:replaceUserAvatarSuc()".equals(shadowOf(web).getLastLoadedUrl())));
+        String key = Backend.formOf("Spell.UpdateGroupMangerShopInfo").get("thumb");
+        Map<String, String> upload = Backend.formOf("/");
+        assertEquals(key, upload.get("key"));
+        assertEquals("ak:sign:", upload.get("token").substring(0, 8));
+        try (InputStream stored = new URL(Backend.url() + "/" + key).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), stored.readAllBytes());
+        }
     }
 }

@@ -77,15 +77,25 @@ public class CheckoutTest extends MallTestBase {
         serve("Buyer.OrderBeforeCheck2", failed(1, "不在配送范围"));
         GoodsMakeOrderActivity2 a = start();
         // the loading dialog closes once the refusal is in
-        assertTrue(await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return Backend.lastRequest("Buyer.OrderBeforeCheck2") != null
-                    && a.getSupportFragmentManager().findFragmentByTag("dialog") == null;
-        }));
+        assertTrue(postageCheckedAndLoadingClosed(a));
         a.findViewById(R.id.tv_submit).performClick();
 
         assertTrue(await(() -> "不在配送范围".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aPostageCheckAnsweredWithAnHttpErrorClosesTheLoadingDialog() {
+        // with no data for the check the stand-in answers HTTP 404
+        assertTrue(postageCheckedAndLoadingClosed(start()));
+    }
+
+    private boolean postageCheckedAndLoadingClosed(GoodsMakeOrderActivity2 a) {
+        return await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Backend.lastRequest("Buyer.OrderBeforeCheck2") != null
+                    && a.getSupportFragmentManager().findFragmentByTag("dialog") == null;
+        });
     }
 
     @Test
