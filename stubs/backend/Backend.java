@@ -217,7 +217,8 @@ public final class Backend {
         String p = u.encodedPath();
         String method = r.getMethod();
         byte[] body = r.getBody().readByteArray();
-        Map<String, String> fields = form(r.getHeader("Content-Type"), body);
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        Map<String, String> fields = form(r.getHeader("Content-Type"), body, parts);
         requests.add(new Request(method, r.getPath(), u.queryParameter("service"), fields, r.getHeaders(), body));
 
         if (p.equals("/ws")) {
@@ -227,7 +228,7 @@ public final class Backend {
             uploads.put(p, body);
             return reply(200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
         }
-        byte[] file = p.equals("/") && "POST".equals(method) && fields.containsKey("key") ? part(r.getHeader("Content-Type"), body, "file") : null;
+        byte[] file = p.equals("/") && "POST".equals(method) && fields.containsKey("key") ? parts.get("file") : null;
         if (file != null) {
             uploads.put("/" + fields.get("key"), file);
             String stored = "{\"key\":\"" + fields.get("key") + "\",\"hash\":\"" + ByteString.of(file).sha1().hex() + "\"}";
@@ -289,7 +290,8 @@ public final class Backend {
         return new MockResponse().setResponseCode(code).setHeader("Content-Type", type).setBody(new Buffer().write(bytes));
     }
 
-    private static Map<String, String> form(String type, byte[] body) {
+    /** Form fields of the body; each multipart part's bytes also go to parts. */
+    private static Map<String, String> form(String type, byte[] body, Map<String, byte[]> parts) {
         Map<String, String> form = new LinkedHashMap<>();
         MediaType mediaType = type == null ? null : MediaType.parse(type);
         try {
@@ -309,7 +311,9 @@ public final class Backend {
                     Matcher name = NAME.matcher(disposition);
                     Matcher file = FILE_NAME.matcher(disposition);
                     if (name.find()) {
-                        form.put(name.group(1), file.find() ? file.group(1) : part.body().readUtf8());
+                        byte[] bytes = part.body().readByteArray();
+                        parts.put(name.group(1), bytes);
+                        form.put(name.group(1), file.find() ? file.group(1) : new String(bytes, StandardCharsets.UTF_8));
                     }
                     part.close();
                 }
@@ -318,26 +322,6 @@ public final class Backend {
             form.put("(unreadable body)", String.valueOf(e));
         }
         return form;
-    }
-
-    /** The body of the multipart field, or null. */
-    private static byte[] part(String type, byte[] body, String field) {
-        MediaType mediaType = type == null ? null : MediaType.parse(type);
-        if (mediaType == null || mediaType.parameter("boundary") == null) {
-            return null;
-        }
-        try (MultipartReader reader = new MultipartReader(new Buffer().write(body), mediaType.parameter("boundary"))) {
-            MultipartReader.Part part;
-            while ((part = reader.nextPart()) != null) {
-                Matcher name = NAME.matcher(String.valueOf(part.headers().get("Content-Disposition")));
-                if (name.find() && field.equals(name.group(1))) {
-                    return part.body().readByteArray();
-                }
-            }
-        } catch (IOException e) {
-            return null;
-        }
-        return null;
     }
 
     /** A 16x16 PNG of one colour picked from the seed. */

@@ -6,12 +6,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lib.mvvm.other.ToastUtilXM;
+import com.lzy.okgo.request.PostRequest;
 import com.pelbelia.mall.http.MallHttpConsts;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.common.http.HttpCallback;
 import com.velsanix.common.http.HttpCallbackX;
 import com.velsanix.common.http.HttpClient;
 import com.velsanix.common.http.HttpSignUtils;
+import com.velsanix.common.http.JsonBean;
 import com.velsanix.mall.bean.BuyerAddressBean;
 
 import java.util.HashMap;
@@ -132,14 +134,7 @@ public class MallHttpUtil {
      * 新增收货地址
      */
     public static void buyerAddAddress(BuyerAddressBean bean, HttpCallback callback) {
-        HttpClient.getInstance().post("Buyer.buyerAddAddress", MallHttpConsts.BUYER_ADD_ADDRESS)
-                .params("name", bean.getName())
-                .params("phone", bean.getPhone())
-                .params("province", bean.getProvince())
-                .params("city", bean.getCity())
-                .params("area", bean.getArea())
-                .params("address", bean.getAddress())
-                .params("is_default", bean.getIs_default())
+        addressFields(HttpClient.getInstance().post("Buyer.buyerAddAddress", MallHttpConsts.BUYER_ADD_ADDRESS), bean)
                 .execute(callback);
     }
 
@@ -147,16 +142,22 @@ public class MallHttpUtil {
      * 修改收货地址
      */
     public static void buyerModifyAddress(BuyerAddressBean bean, HttpCallback callback) {
-        HttpClient.getInstance().post("Buyer.buyerModifyAddress", MallHttpConsts.BUYER_MODIFY_ADDRESS)
+        addressFields(HttpClient.getInstance().post("Buyer.buyerModifyAddress", MallHttpConsts.BUYER_MODIFY_ADDRESS), bean)
                 .params("id", bean.getId())
-                .params("name", bean.getName())
+                .execute(callback);
+    }
+
+    /**
+     * The address fields that adding and modifying send alike.
+     */
+    private static PostRequest<JsonBean> addressFields(PostRequest<JsonBean> request, BuyerAddressBean bean) {
+        return request.params("name", bean.getName())
                 .params("phone", bean.getPhone())
                 .params("province", bean.getProvince())
                 .params("city", bean.getCity())
                 .params("area", bean.getArea())
                 .params("address", bean.getAddress())
-                .params("is_default", bean.getIs_default())
-                .execute(callback);
+                .params("is_default", bean.getIs_default());
     }
 
     /**
