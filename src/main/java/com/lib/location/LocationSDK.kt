@@ -26,11 +26,13 @@ open class LocationSDK {
         // Read again inside the callback, so a result carries the counter's value at delivery, not
         // at request.
         requestTime += 1
+        locating = true
         val mLocationManager = TencentLocationManager.getInstance(context)
         mLocationManager.setDebuggable(true)
 
-        mLocationManager.requestSingleFreshLocation(null, object : TencentLocationListener {
+        val result = mLocationManager.requestSingleFreshLocation(null, object : TencentLocationListener {
             override fun onLocationChanged(location: TencentLocation?, error: Int, reason: String?) {
+                locating = false
                 // A fix without a city code counts as failure; only successes reach
                 // newOkLocationLiveData.
                 if (location != null && !TextUtils.isEmpty(location.cityCode)) {
@@ -53,6 +55,9 @@ open class LocationSDK {
                 XMLog.v("LocationSDK", desc)
             }
         }, Looper.getMainLooper())
+        if (result != 0) {
+            locating = false
+        }
     }
 
     open var locationLiveDate: NewestLiveData<LocationBean> = NewestLiveData()
