@@ -174,8 +174,6 @@ public class LocationHandler {
     public void setLocationSwitch() {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        Uri uri = Uri.fromParts("package", mActivity.getPackageName(), null);
-        intent.setData(uri);
         // This shares the settings launcher, so coming back from location settings also
         // republishes the state.
         settingLauncher.launch(intent);
