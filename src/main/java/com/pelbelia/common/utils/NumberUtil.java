@@ -18,9 +18,9 @@ public class NumberUtil {
     public static String numberDealPrice(String original) {
         if (!TextUtils.isEmpty(original)){
             try {
-                // Parsing through double first keeps its binary rounding, so "2.675" becomes
-                // 2.67499… and formats as "2.67". NaN or infinity throws here and yields "0.00".
-                BigDecimal bigDecimal = new BigDecimal(Double.valueOf(original)).setScale(2, BigDecimal.ROUND_HALF_UP);
+                // The double's shortest decimal form is rounded, so "2.675" formats as "2.68".
+                // NaN or infinity throws here and yields "0.00".
+                BigDecimal bigDecimal = BigDecimal.valueOf(Double.valueOf(original)).setScale(2, BigDecimal.ROUND_HALF_UP);
                 DecimalFormat df = new DecimalFormat("#0.00");
                 return df.format(bigDecimal.doubleValue());
             }catch (Exception e){
@@ -41,7 +41,7 @@ public class NumberUtil {
             try {
                 // The string round trip returns the same double, so rounding matches the String
                 // overload.
-                BigDecimal bigDecimal = new BigDecimal(Double.valueOf(original + "")).setScale(2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal bigDecimal = BigDecimal.valueOf(Double.valueOf(original + "")).setScale(2, BigDecimal.ROUND_HALF_UP);
                 DecimalFormat df = new DecimalFormat("#0.00");
                 return df.format(bigDecimal.doubleValue());
             }catch (Exception e){
