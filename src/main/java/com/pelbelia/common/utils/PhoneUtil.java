@@ -1,5 +1,7 @@
 package com.pelbelia.common.utils;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -20,10 +22,15 @@ public class PhoneUtil {
     public static String getDeviceId() {
         String androidId = Settings.Secure.getString(CommonAppContext.sInstance.getContentResolver(), Settings.Secure.ANDROID_ID);
         String deviceId;
-        // An empty id or this specific value falls back to a random UUID, which differs on every
-        // call.
+        // An empty id or this specific value falls back to a random UUID, which is generated once
+        // and stored so that later calls return the same value.
         if (TextUtils.isEmpty(androidId) || TextUtils.equals("9774d56d682e549c", androidId)) {
-            deviceId = UUID.randomUUID().toString();
+            SharedPreferences sp = CommonAppContext.sInstance.getSharedPreferences("phone_util", Context.MODE_PRIVATE);
+            deviceId = sp.getString("device_uuid", null);
+            if (deviceId == null) {
+                deviceId = UUID.randomUUID().toString();
+                sp.edit().putString("device_uuid", deviceId).apply();
+            }
         } else {
             // Both halves come from one 32-bit hash, and the lower 32 bits of the low half are
             // always zero.
