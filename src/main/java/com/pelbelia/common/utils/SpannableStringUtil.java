@@ -79,16 +79,16 @@ public class SpannableStringUtil {
     }
     public static SpannableString formatPriceTextString(String text,String color,int sizeInteger, int sizeDecimal){
         if (text == null || text.equals("")){
-            // Every fallback and the integer padding recurse into the overload without color, so
-            // those results are colored #E02B0B, not color.
-            return formatPriceTextString("0.00",sizeInteger, sizeDecimal);
+            // Every fallback and the integer padding recurse into this overload with the same
+            // color.
+            return formatPriceTextString("0.00",color,sizeInteger, sizeDecimal);
         }
         {
             String regExp = "^(-|\\+)?\\d+(\\.\\d+)?$";
             Pattern pattern = Pattern.compile(regExp);
             Matcher match = pattern.matcher(text);
             if (!match.matches()) {
-                return formatPriceTextString("0.00", sizeInteger , sizeDecimal);
+                return formatPriceTextString("0.00", color, sizeInteger , sizeDecimal);
             }
         }
         /**
@@ -104,7 +104,7 @@ public class SpannableStringUtil {
             }
             if (split[1] != null){
                 if ("".equals(split[1])){
-                    return formatPriceTextString(text + "00",sizeInteger, sizeDecimal);
+                    return formatPriceTextString(text + "00",color,sizeInteger, sizeDecimal);
                 }
                 AbsoluteSizeSpan sizeDecimalSpan= new AbsoluteSizeSpan(sizeDecimal, true);//第二个参数boolean dip
                 spannableString.setSpan(sizeDecimalSpan, split[0].length(), text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -116,7 +116,7 @@ public class SpannableStringUtil {
             }
 
         }else{
-            return formatPriceTextString(text + ".00",sizeInteger, sizeDecimal);
+            return formatPriceTextString(text + ".00",color,sizeInteger, sizeDecimal);
         }
 
 
