@@ -120,8 +120,8 @@ public class LuckListAdapter extends RefreshAdapter<LuckBean> {
 
 
         /**
-         * Each holder owns its own handler and countdown. A recycled holder keeps ticking for
-         * whatever bean is bound next, unless setData cancels it.
+         * Each holder owns its own handler and countdown. The countdown stops when the row leaves
+         * the window and starts again when it comes back.
          */
         Handler handler = new Handler();
         /**
@@ -152,6 +152,22 @@ public class LuckListAdapter extends RefreshAdapter<LuckBean> {
             mName = (TextView) itemView.findViewById(R.id.name);
             mWaitJoiners = (TextView) itemView.findViewById(R.id.wait_joiners);
             choujiang = (TextView) itemView.findViewById(R.id.choujiang);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    Object tag = choujiang.getTag();
+                    if (tag != null && !"0".equals(((LuckBean) tag).getLotteryFlag())) {
+                        daojishi = jieshushijian - new Date().getTime() / 1000;
+                        handler.removeCallbacks(runnable);
+                        handler.postDelayed(runnable, 1000);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeCallbacks(runnable);
+                }
+            });
 
 
         }
