@@ -168,7 +168,7 @@ public class ChouJiangTanChuangDialogFragment extends AbsDialogFragment implemen
                             SpannableString buxiugai = new SpannableString(shijianbianmaa);
                             buxiugai.setSpan(new ForegroundColorSpan(Color.parseColor("#808080")), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             buxiugai.setSpan(new AbsoluteSizeSpan(12, true), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            buxiugai.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 5, shijianbianmaa.length()-2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            buxiugai.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 5, Math.max(5, shijianbianmaa.length()-2), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             buxiugai.setSpan(new AbsoluteSizeSpan(12, true), 5, shijianbianmaa.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             shijianbianma.setText(buxiugai);
                             shijianbianma.setVisibility(View.VISIBLE);
