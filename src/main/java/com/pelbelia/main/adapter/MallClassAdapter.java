@@ -81,9 +81,8 @@ public class MallClassAdapter extends RefreshAdapter<GoodsSimpleBean> {
             jifen = (TextView) itemView.findViewById(R.id.jifen);
             jifenzu = (LinearLayout) itemView.findViewById(R.id.jifenzu);
             baoyou = (TextView) itemView.findViewById(R.id.baoyou);
-            // setFlags replaces the paint's whole flag set with strike-through alone, rather than
-            // adding to it.
-            mOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+            // Strike-through is added to the paint's existing flag set rather than replacing it.
+            mOriginPrice.getPaint().setFlags(mOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
             itemView.setOnClickListener(mOnClickListener);
         }
 
