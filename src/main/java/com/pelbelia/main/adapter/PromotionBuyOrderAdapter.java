@@ -86,8 +86,8 @@ public class PromotionBuyOrderAdapter extends RefreshAdapter<PromotionBuyOrderBe
             }
 
 
-            // Only status codes 1001, 1002 and 1003 set the income title. Any other code leaves
-            // the title text unchanged on this holder.
+            // Only status codes 1001, 1002 and 1003 set the income title. Any other code clears
+            // the title text on this holder.
             switch (bean.getStatus_code()) {
                 case "1001":
                 case "1002":
@@ -103,6 +103,9 @@ public class PromotionBuyOrderAdapter extends RefreshAdapter<PromotionBuyOrderBe
                             tv_income_title.setText("原预估收益");
                             break;
                     }
+                    break;
+                default:
+                    tv_income_title.setText("");
                     break;
             }
 
