@@ -43,7 +43,7 @@ public class UserPageData implements Serializable {
      * Each count is a String as received. Callers must parse it before doing arithmetic, and any
      * field may be null.
      */
-    public class OrderInfo {
+    public class OrderInfo implements Serializable {
         //待支付
         private String wait_payment;
         //待发货
@@ -79,7 +79,7 @@ public class UserPageData implements Serializable {
     /**
      * Balances also stay Strings, so no rounding or number format is applied here.
      */
-    public class UserAccount {
+    public class UserAccount implements Serializable {
         //积分
         private String score;
         //金币
@@ -106,7 +106,7 @@ public class UserPageData implements Serializable {
         }
     }
 
-    public class Banner {
+    public class Banner implements Serializable {
         private String https;
         private String image;
         private String url;
