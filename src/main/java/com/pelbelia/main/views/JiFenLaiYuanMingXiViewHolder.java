@@ -20,6 +20,7 @@ import com.pelbelia.main.bean.JiFenPaiHangBean;
 import com.pelbelia.main.bean.MyPaiHangBean;
 import com.pelbelia.main.http.MainHttpUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,16 +75,22 @@ public class JiFenLaiYuanMingXiViewHolder extends AbsMainHomeChildViewHolder imp
                 return mAdapter;
             }
 
+            private int mPage;
+
             @Override
             public void loadData(int p, HttpCallback callback) {
                 // The page number p is not sent. Every load makes the same ranking request, with
-                // an empty first argument.
+                // an empty first argument. p is kept so that processData adds nothing after page 1.
+                mPage = p;
                 MainHttpUtil.getPointRank("", callback);
             }
 
 
             @Override
             public List<JiFenPaiHangBean> processData(String[] info) {
+                if (mPage > 1) {
+                    return new ArrayList<>();
+                }
 
                 // info[0] holds one object with "my_rank" and "rank_list". "my_rank" is the user's
                 // own row, kept for onRefreshSuccess.
@@ -125,8 +132,17 @@ public class JiFenLaiYuanMingXiViewHolder extends AbsMainHomeChildViewHolder imp
                 sum_score.setText(mMyPaiHangBean.getSumScore() + "积分");
 
                 // Each check fills every slot the list has entries for. One entry fills the first
-                // slot, two fill the first and second, three fill all three. Slots beyond the list
-                // size are not cleared and keep what an earlier refresh showed.
+                // slot, two fill the first and second, three fill all three. All slots are cleared
+                // first, so a slot beyond the list size stays empty.
+                pai_yi_avatar_thumb.setImageDrawable(null);
+                pai_er_avatar_thumb.setImageDrawable(null);
+                pai_san_avatar_thumb.setImageDrawable(null);
+                pai_yi_name.setText("");
+                pai_er_name.setText("");
+                pai_san_name.setText("");
+                pai_yi_jifen.setText("");
+                pai_er_jifen.setText("");
+                pai_san_jifen.setText("");
                 if (qiansanlist.size() > 0) {
                     ImgLoader.display(mContext, qiansanlist.get(0).getAvatarThumb(), pai_yi_avatar_thumb);
                     pai_yi_name.setText(qiansanlist.get(0).getUserNicename());
