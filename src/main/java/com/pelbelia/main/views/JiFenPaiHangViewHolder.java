@@ -59,6 +59,10 @@ public class JiFenPaiHangViewHolder extends AbsMainHomeChildViewHolder implement
      * The current user's own rank, taken from the my_rank object of the same response.
      */
     private MyPaiHangBean mMyPaiHangBean;
+    /**
+     * The page number of the load in progress.
+     */
+    private int mPage;
 
     public JiFenPaiHangViewHolder(Context context, ViewGroup parentView) {
         super(context, parentView);
@@ -92,6 +96,7 @@ public class JiFenPaiHangViewHolder extends AbsMainHomeChildViewHolder implement
             public void loadData(int p, HttpCallback callback) {
                 // The page number p is not passed on, so every load requests the same whole
                 // ranking.
+                mPage = p;
                 MainHttpUtil.getPointRank("", callback);
             }
 
@@ -124,7 +129,11 @@ public class JiFenPaiHangViewHolder extends AbsMainHomeChildViewHolder implement
                     }
                 }
 
-                // Only ranks four and lower become adapter rows.
+                // Only ranks four and lower become adapter rows. Later pages add no rows, as the
+                // first page already holds the whole ranking.
+                if (mPage > 1) {
+                    list_later_than_the_third.clear();
+                }
                 return list_later_than_the_third;
             }
 
@@ -146,7 +155,16 @@ public class JiFenPaiHangViewHolder extends AbsMainHomeChildViewHolder implement
 
 
                 // The size checks keep get(1) and get(2) in range when fewer than three users are
-                // ranked. A slot beyond the list size keeps whatever it showed before.
+                // ranked. All slots are cleared first, so a slot beyond the list size stays empty.
+                pai_yi_avatar_thumb.setImageDrawable(null);
+                pai_er_avatar_thumb.setImageDrawable(null);
+                pai_san_avatar_thumb.setImageDrawable(null);
+                pai_yi_name.setText("");
+                pai_er_name.setText("");
+                pai_san_name.setText("");
+                pai_yi_jifen.setText("");
+                pai_er_jifen.setText("");
+                pai_san_jifen.setText("");
                 if (qiansanlist.size()>0){
                     ImgLoader.display(mContext, qiansanlist.get(0).getAvatarThumb(), pai_yi_avatar_thumb);
                     pai_yi_name.setText(qiansanlist.get(0).getUserNicename());
