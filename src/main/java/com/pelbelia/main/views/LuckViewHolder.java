@@ -155,8 +155,11 @@ public class LuckViewHolder extends AbsMainHomeParentViewHolder implements View.
                 mWangQiKaiJiangViewHolder = new WangQiKaiJiangViewHolder(mContext, container, activity_id);
                 vh = mWangQiKaiJiangViewHolder;
             } else if  (position == 2) {
-                // The rules page receives rule as it stands when the page is created; a later
-                // value assigned to rule does not reach an already created page.
+                // The rules page receives rule as it stands when the page is created, so it is
+                // created only once rule has arrived; a later value does not reach it.
+                if (rule == null) {
+                    return;
+                }
                 mChouJiangGuiZeViewHolder = new ChouJiangGuiZeViewHolder(mContext, container, rule);
                 vh = mChouJiangGuiZeViewHolder;
             }
@@ -208,6 +211,9 @@ public class LuckViewHolder extends AbsMainHomeParentViewHolder implements View.
                     mPb.setMax(Integer.valueOf(bean.getJoinerLimit()));
                     mPb.setProgress(Integer.valueOf(bean.getActivityJoiners()));
                     rule = bean.getRule();
+                    if (mViewHolders != null && mViewHolders[2] == null && mViewPager != null && mViewPager.getCurrentItem() == 2) {
+                        loadPageData(2);
+                    }
                     mJoin_Score1.setText("消耗" + bean.getJoinScore() + "积分参与抽奖");
 
                     JSONArray my_lucky_no = JSON.parseArray(respo.get("my_lucky_no").toString());
@@ -251,7 +257,10 @@ public class LuckViewHolder extends AbsMainHomeParentViewHolder implements View.
                         mYiCanYu.setVisibility(View.VISIBLE);
                         mJoinScore.setVisibility(View.GONE);
                         mMyLuckyNo.setText("幸运号码：" + my_lucky_num);
-                        mCiShu.setText("您已参与：" + Html.fromHtml("<font color=reg>" + my_lucky_no.size() + "</font>") + "次");
+                        mCiShu.setText(Html.fromHtml("您已参与：<font color=red>" + my_lucky_no.size() + "</font>次"));
+                    } else {
+                        mYiCanYu.setVisibility(View.GONE);
+                        mJoinScore.setVisibility(View.VISIBLE);
                     }
 
 
