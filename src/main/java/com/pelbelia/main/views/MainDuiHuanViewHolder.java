@@ -29,6 +29,7 @@ import com.pelbelia.main.http.MainHttpUtil;
 import com.pelbelia.mall.activity.GoodsExchangeActivity;
 import com.pelbelia.mall.bean.GoodsSimpleBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MainDuiHuanViewHolder extends AbsMainViewHolder
@@ -108,6 +109,9 @@ public class MainDuiHuanViewHolder extends AbsMainViewHolder
 
 
                 mGoodsSimpleList =JSON.parseArray(obj.getString("exchange_goods"), GoodsSimpleBean.class);
+                if (mGoodsSimpleList == null) {
+                    mGoodsSimpleList = new ArrayList<>();
+                }
                 // Only goods_list is handed back to the paged list; exchange_goods feeds the
                 // 3-column grid in the header instead.
                 return JSON.parseArray(obj.getString("goods_list"), GoodsSimpleBean.class);
