@@ -153,8 +153,9 @@ public class MainLuckViewHolder extends AbsMainViewHolder implements View.OnClic
      */
     @Override
     public void release() {
-        // Cancels only the activity list request.
+        // Cancels the activity list and winning log requests.
         MainHttpUtil.cancel("getActivityList");
+        MainHttpUtil.cancel("getActivityLotteryLog");
     }
 
     @Override
