@@ -336,6 +336,7 @@ public class MainMineViewHolder extends AbsMainViewHolder implements OnItemClick
                 // The uid and token are passed as query parameters of the web page.
                 WebViewActivity.forward(mContext, String.format(CommonAppConfig.getHost() + "/portal/user/createTeam?uid=%s&token=%s&source=android", CommonAppConfig.getInstance().getUid(), CommonAppConfig.getInstance().getToken()));
             }
+            return;
         }
 
         String href = bean.getHref();
