@@ -315,7 +315,11 @@ public class MainShoppingCartViewHolder extends AbsMainViewHolder implements Vie
                                 MainMallHttpUtil.collectShoppingCart(goods_ids, ids, new HttpCallback() {
                                     @Override
                                     public void onSuccess(int code, String msg, String[] info) {
-                                        ToastUtil.show("收藏成功！");
+                                        if (code == 0) {
+                                            ToastUtil.show("收藏成功！");
+                                        } else {
+                                            ToastUtil.show(msg);
+                                        }
                                         loadData();
                                     }
                                 });
@@ -493,7 +497,11 @@ public class MainShoppingCartViewHolder extends AbsMainViewHolder implements Vie
             MainMallHttpUtil.collectShoppingCart(goods_ids, ids, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
-                    ToastUtil.show("收藏成功！");
+                    if (code == 0) {
+                        ToastUtil.show("收藏成功！");
+                    } else {
+                        ToastUtil.show(msg);
+                    }
                     loadData();
                 }
             });
