@@ -20,6 +20,7 @@ import com.pelbelia.main.adapter.ZhongJiangPaiHangAdapter;
 import com.pelbelia.main.bean.JiFenPaiHangBean;
 import com.pelbelia.main.http.MainHttpUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,6 +46,7 @@ public class ZhongJiangPaiHangViewHolder extends AbsUserHomeViewHolder implement
     private TextView pai_er_jinbi;
     private TextView pai_san_jinbi;
     private int type = 0;//0:总榜，1:日榜，2:周榜，3:月榜
+    private int mPage;
 
 
     public ZhongJiangPaiHangViewHolder(Context context, ViewGroup parentView,
@@ -83,7 +85,16 @@ public class ZhongJiangPaiHangViewHolder extends AbsUserHomeViewHolder implement
                 user_nicename.setText(mMyZhongJiangPaiHangBean.getUserNicename());
                 total_value.setText(mMyZhongJiangPaiHangBean.getSumScore() + "积分");
                 // Each larger block rewrites the earlier slots and fills one more. With 2 entries,
-                // the first and second slots are set and the third keeps its earlier content.
+                // the first and second slots are set and the third stays empty.
+                pai_yi_avatar_thumb.setImageDrawable(null);
+                pai_yi_name.setText("");
+                pai_yi_jinbi.setText("");
+                pai_er_avatar_thumb.setImageDrawable(null);
+                pai_er_name.setText("");
+                pai_er_jinbi.setText("");
+                pai_san_avatar_thumb.setImageDrawable(null);
+                pai_san_name.setText("");
+                pai_san_jinbi.setText("");
                 if (qiansanlist.size() > 0) {
                     ImgLoader.display(mContext, qiansanlist.get(0).getAvatarThumb(), pai_yi_avatar_thumb);
                     pai_yi_name.setText(qiansanlist.get(0).getUserNicename());
@@ -129,6 +140,7 @@ public class ZhongJiangPaiHangViewHolder extends AbsUserHomeViewHolder implement
             public void loadData(int p, HttpCallback callback) {
                 // p is not sent. Every request asks for the whole list of this type, as a string
                 // such as "3" for the monthly list.
+                mPage = p;
                 MainHttpUtil.getPodcastRank(String.valueOf(type), callback);
             }
 
@@ -136,6 +148,9 @@ public class ZhongJiangPaiHangViewHolder extends AbsUserHomeViewHolder implement
             public List<JiFenPaiHangBean> processData(String[] info) {
                 // Only info[0] is read. It must be an object holding "my_rank" and "rank_list"; an
                 // empty info array throws.
+                if (mPage > 1) {
+                    return new ArrayList<>();
+                }
                 JSONObject info1 = JSON.parseObject(info[0]);
                 mMyZhongJiangPaiHangBean = JSON.parseObject(info1.getString("my_rank"),JiFenPaiHangBean.class);
                 List<JiFenPaiHangBean> mMyZhongJiangPaiHangList = JSON.parseArray(info1.getString("rank_list"), JiFenPaiHangBean.class);
