@@ -125,6 +125,7 @@ public class PromotionCashOutLogDetailViewHolder extends AbsCommonViewHolder imp
                 tv_3.setText("提现失败");
                 break;
             case "-0":
+            case "0":
                 iv_3.setImageResource(R.mipmap.ic_promotion_cash_out_log_tag_2);
                 view_line_gray.setVisibility(View.VISIBLE);
                 view_line_orange.setVisibility(View.GONE);
