@@ -255,12 +255,13 @@ public class PromotionCashoutViewHolder extends AbsMainViewHolder implements Vie
         MainPromotionHttpUtil.bindWx(code, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                // The nickname is shown only when info has more than one element. bindId and the
-                // ll_bind listener are not changed here.
-                if (info.length > 1) {
+                // The nickname and bindId are taken from the first element. The ll_bind listener
+                // is not changed here.
+                if (info.length > 0) {
                     Gson gson = new Gson();
                     BindWxBean bean = gson.fromJson(info[0], BindWxBean.class);
                     tv_bind.setText(bean.getNickname());
+                    bindId = bean.getId();
                 }
             }
         });
