@@ -57,8 +57,13 @@ public class PromotionIncomeViewHolder extends AbsMainViewHolder implements View
             public void onSuccess(int code, String msg, String[] info) {
                 // Only the first element of info is parsed; the whole breakdown is in that one
                 // object.
+                if (info == null || info.length == 0) {
+                    return;
+                }
                 PromotionIncomeBean bean = new Gson().fromJson(info[0], PromotionIncomeBean.class);
-                showData(bean);
+                if (bean != null) {
+                    showData(bean);
+                }
             }
         });
     }
