@@ -236,8 +236,8 @@ public class PromotionSummaryViewHolder extends AbsMainViewHolder implements Vie
                             MainPromotionHttpUtil.getQRCode(new HttpCallback() {
                                 @Override
                                 public void onSuccess(int code, String msg, String[] info) {
-                                    JSONObject obj = JSON.parseObject(info[0]);
-                                    String invite_poster = obj.getString("invite_poster");
+                                    JSONObject obj = (info != null && info.length > 0) ? JSON.parseObject(info[0]) : null;
+                                    String invite_poster = obj != null ? obj.getString("invite_poster") : null;
                                     if (!TextUtils.isEmpty(invite_poster)) {
                                         // Cached only when the server returns a non-empty poster,
                                         // so after a failure the next share tries the request
