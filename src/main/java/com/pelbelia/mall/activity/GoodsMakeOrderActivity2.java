@@ -58,6 +58,7 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
     private double total_all_amout=0;
     private int total_all_score=0;
     private String errorMsg="";
+    private boolean mSubmitting;
 
     /**
      * The list is cast to Serializable, so callers must pass a serializable implementation such as
@@ -126,6 +127,7 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
             // Storing the address before getPostage() is required, since the postage request needs
             // its id. Each address change repeats the pre-check.
             mBuyerAddressBean = bean;
+            ketijiao = false;
             getPostage();
             if (ll_address != null) {
                 ll_address.setVisibility(View.VISIBLE);
@@ -307,6 +309,10 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
             ToastUtil.show(errorMsg);
             return;
         }
+        if (mSubmitting) {
+            return;
+        }
+        mSubmitting = true;
         int start=0;
         //为备注写入相同的
         for (int a=0;a<list.size();a++){
@@ -335,6 +341,7 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
             public void onSuccess(int code, String msg, String[] info) {
                 // The order id is kept so that later taps reuse it. The server message is shown
                 // whether or not an order was created.
+                mSubmitting = false;
                 if (code == 0 && info.length > 0) {
                     JSONObject obj = JSON.parseObject(info[0]);
                     mOrderId = obj.getString("orderid");
@@ -344,8 +351,21 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
             }
 
             @Override
+            public void onError() {
+                super.onError();
+                mSubmitting = false;
+            }
+
+            @Override
+            public void onError_10110(String msg, String[] info) {
+                super.onError_10110(msg, info);
+                mSubmitting = false;
+            }
+
+            @Override
             public void onError_10010(String msg, String[] info) {
                 super.onError_10010(msg, info);
+                mSubmitting = false;
                 if (info.length>0){
                     List<GoodsStockErrorBean> stockerrorlist=new ArrayList<>();
                     for (int a=0;a<info.length;a++){
