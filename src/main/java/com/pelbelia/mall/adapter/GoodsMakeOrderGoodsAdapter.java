@@ -96,6 +96,9 @@ public class GoodsMakeOrderGoodsAdapter extends RefreshAdapter<ShoppingCartBean>
 
         void setData(final ShoppingCartBean bean) {
             itemView.setTag(bean);
+            if (et_note.getTag() instanceof TextWatcher) {
+                et_note.removeTextChangedListener((TextWatcher) et_note.getTag());
+            }
             tv_shop_name.setText(bean.getShop_name());
             tv_good_name.setText(bean.getName());
             tv_good_spec.setText(String.format("规格：%s",bean.getBasket_specs_arr().getName()));
@@ -128,6 +131,7 @@ public class GoodsMakeOrderGoodsAdapter extends RefreshAdapter<ShoppingCartBean>
                 ll_total.setVisibility(View.VISIBLE);
                 tv_total_score.setText(bean.getTotal().getTotal_score());
                 tv_total_amount.setText(bean.getTotal().getTotal_amount());
+                et_note.setText(bean.getTotal().getNote());
                 // A postage above zero is shown as is, for example "12.5". A non-empty value that
                 // parses to 0 shows "免运费". An empty value leaves the text untouched. In the first
                 // two cases the hint is cleared.
@@ -151,7 +155,7 @@ public class GoodsMakeOrderGoodsAdapter extends RefreshAdapter<ShoppingCartBean>
                 tv_score.setVisibility(View.GONE);
             }
 
-            et_note.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -169,7 +173,9 @@ public class GoodsMakeOrderGoodsAdapter extends RefreshAdapter<ShoppingCartBean>
                     String value=s.toString();
                    bean.getTotal().setNote(value);
                 }
-            });
+            };
+            et_note.addTextChangedListener(watcher);
+            et_note.setTag(watcher);
 
         }
 
