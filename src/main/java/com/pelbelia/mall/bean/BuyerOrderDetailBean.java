@@ -14,7 +14,7 @@ public class BuyerOrderDetailBean implements Serializable {
         return order_info;
     }
 
-    public class OrderInfo{
+    public class OrderInfo implements Serializable {
         /**
          * Starts empty, so getGoods_list() is non-null unless null is assigned later.
          */
