@@ -114,8 +114,8 @@ public class GoodsSpecBuyDialogFragment extends AbsDialogFragment implements OnI
         btn_add_shopping_cart.setOnClickListener(this);
         btn_buy.setOnClickListener(this);
 
-        // Exchange mode relabels the buy button and hides the cart button. The type switch below
-        // runs later, and it shows the cart button again for MALL_SPEC_TYPE and MALL_CART_TYPE.
+        // Exchange mode relabels the buy button and hides the cart button. The cart button is
+        // hidden again after the type switch below, which would otherwise show it.
         if(isExchange!=null&&isExchange.equals("1")){
            TextView btn_buy= (TextView) findViewById(R.id.btn_buy);
            btn_buy.setText("立即兑换");
@@ -123,8 +123,7 @@ public class GoodsSpecBuyDialogFragment extends AbsDialogFragment implements OnI
 
         }
         // Call setSpecList before the dialog is shown. The first checked spec is displayed. If no
-        // spec is checked, this returns early, so the adapter and the type-based button setup
-        // below are never applied.
+        // spec is checked, no spec data is shown until one is chosen.
         if (mSpecList != null && mSpecList.size() > 0) {
             GoodsChooseSpecBean checkedBean = null;
             for (GoodsChooseSpecBean spec : mSpecList) {
@@ -133,10 +132,9 @@ public class GoodsSpecBuyDialogFragment extends AbsDialogFragment implements OnI
                     break;
                 }
             }
-            if (checkedBean == null) {
-                return;
+            if (checkedBean != null) {
+                showSpecData(checkedBean);
             }
-            showSpecData(checkedBean);
             recyclerView.setLayoutManager(new FlexboxLayoutManager(mContext));
             adapter =new GoodsChooseSpecAdapter(mContext, mSpecList);
             adapter.setOnItemClickListener(this);
@@ -186,6 +184,10 @@ public class GoodsSpecBuyDialogFragment extends AbsDialogFragment implements OnI
                 break;
             default:
                 break;
+        }
+        if(isExchange!=null&&isExchange.equals("1")){
+            btn_add_shopping_cart.setVisibility(View.GONE);
+            view_action_space.setVisibility(View.GONE);
         }
     }
 
@@ -244,6 +246,9 @@ public class GoodsSpecBuyDialogFragment extends AbsDialogFragment implements OnI
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (bean == null && id != R.id.btn_close) {
+            return;
+        }
         if (id == R.id.btn_add_shopping_cart) {
             // Stock is checked against the currently selected spec. A stock value that converts to
             // 0 or less blocks the action.
