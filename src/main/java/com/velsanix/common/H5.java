@@ -191,7 +191,7 @@ public class H5 {
     }
 
     public static String getSpellDetail(Context mContext, String id, String spell_group_type, String manager_uid, String group_type, String mall_id) {
-        String url = CommonAppConfig.getHost() + String.format("appapi/?service=Spell.GetSpellGoodsInfo&id=%s&spell_group_type=%s&group_manger_uid=276423&group_type=1&store_spell_goods_id=97", id, spell_group_type);
+        String url = CommonAppConfig.getHost() + String.format("/appapi/?service=Spell.GetSpellGoodsInfo&id=%s&spell_group_type=%s&group_manger_uid=%s&group_type=%s&store_spell_goods_id=%s", id, spell_group_type, manager_uid, group_type, mall_id);
         return H5.addParams(url,mContext);
     }
 
