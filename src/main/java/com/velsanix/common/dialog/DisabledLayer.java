@@ -137,7 +137,10 @@ public class DisabledLayer implements LifecycleObserver {
             appCompatActivity = null;
             return;
         }
-        // Relies on rootView having been set by an earlier disableNow.
+        // rootView is set only by an earlier disableNow; without it there is no layer to close.
+        if (rootView == null) {
+            return;
+        }
         View view = rootView.findViewWithTag(tag);
         if (view == null) return;
         // The layer is hidden with GONE rather than removed, so disableNow can reuse the same
