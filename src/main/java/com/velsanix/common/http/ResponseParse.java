@@ -66,8 +66,9 @@ public class ResponseParse {
         RespDTO<JSONArray> parse = Parse.parse(response, JSONArray.class);
         RespDTO<List<T>> respDTO = new RespDTO<>();
         respDTO.isSuc = parse.isSuc;
-        // parse.data must be non-null here. With info absent this throws NullPointerException.
-        respDTO.data = JSON.parseArray(parse.data.toJSONString(), type);
+        // parse.data is null when info is absent, and data then stays null.
+        respDTO.data = parse.data == null ? null : JSON.parseArray(parse.data.toJSONString(), type);
+        respDTO.code = parse.code;
         respDTO.ret = parse.ret;
         respDTO.msg = parse.msg;
         return respDTO;
@@ -92,7 +93,8 @@ public class ResponseParse {
         RespDTO<JSONArray> parse = parseRealV0(response, JSONArray.class);
         RespDTO<List<T>> respDTO = new RespDTO<>();
         respDTO.isSuc = parse.isSuc;
-        respDTO.data = JSON.parseArray(parse.data.toJSONString(), type);
+        respDTO.data = parse.data == null ? null : JSON.parseArray(parse.data.toJSONString(), type);
+        respDTO.code = parse.code;
         respDTO.ret = parse.ret;
         respDTO.msg = parse.msg;
         return respDTO;
@@ -173,7 +175,11 @@ public class ResponseParse {
             // the body can only be read once, so reuse it if it was already read
             String body = ret;
             if (body == null && response.body() != null) {
-                body = response.body().string();
+                try {
+                    body = response.body().string();
+                } catch (Exception ignored) {
+                    // the body was already consumed or is unreadable
+                }
             }
             // Logs the raw body and target type for every failure, including EndException, before
             // rethrowing the original exception.
