@@ -50,6 +50,6 @@ public class SignParamsWrap {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             request.params(entry.getKey(),entry.getValue(),new boolean[0]);
         }
-        request.execute();
+        request.execute().close();
     }
 }
