@@ -143,6 +143,8 @@ public abstract class ListFragment<V extends ViewDataBinding, Adapter extends Ba
     public abstract void onLoad(Integer pageNum);
 
     protected void onLoadFail() {
+        smartRefreshLayout.finishRefresh(false);
+        if (adapter != null) adapter.getLoadMoreModule().loadMoreFail();
         if (recyclerView == null || vgNoData == null || vgConnectError == null) return;
         recyclerView.setVisibility(View.GONE);
         vgNoData.setVisibility(View.GONE);
