@@ -159,6 +159,7 @@ public class ListFragmentQuick<T> extends ListFmSupplier<T> {
                     // refresh does not duplicate items.
                     if (page == defaultFirstPageNum) {
                         getData().clear();
+                        baseQuickaDapter.notifyDataSetChanged();
                     }
                     baseQuickaDapter.addData(data);
                     if (getData().size() != 0) {
