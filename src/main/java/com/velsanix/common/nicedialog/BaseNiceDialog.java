@@ -142,7 +142,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
     }
 
     public BaseNiceDialog show(FragmentManager manager) {
-        if (manager == null || manager.isDestroyed()) {
+        if (manager == null || manager.isDestroyed() || manager.isStateSaved()) {
             return this;
         }
         super.show(manager, String.valueOf(System.currentTimeMillis()));
