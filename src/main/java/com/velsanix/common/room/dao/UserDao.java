@@ -29,7 +29,7 @@ public interface UserDao {
     @Query("select * from user")
     List<User> getAll();
 
-    @Query("select * from user")
+    @Query("select * from user limit :i")
     List<Integer> getAll3(int i);
 
     /**
