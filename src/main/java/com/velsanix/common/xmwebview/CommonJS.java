@@ -56,7 +56,7 @@ public abstract class CommonJS {
                 return;
 
             XMLog.v("javascript", methodWithParams);
-            mWebView.loadUrl("javascript:" + methodWithParams);
+            mWebView.evaluateJavascript(methodWithParams, null);
         } catch (Exception e) {
             XMLog.e("javascript", e);
         }

@@ -115,7 +115,7 @@ public class WebPagesTest extends AppTestBase {
         ((ViewGroup) choose.findViewById(R.id.container)).getChildAt(0).performClick();
         Intent pick = nextStarted();
         assertTrue(pick.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        web.loadUrl("about:blank");
+        web.evaluateJavascript("", null);
         // the picker hands back its cropped picture
         File picture = new File(app().getCacheDir(), "avatar_crop.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -125,7 +125,7 @@ public class WebPagesTest extends AppTestBase {
         media.setCutPath(picture.getPath());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
-        assertTrue(await(() -> "javascript:replaceUserAvatarSuc()".equals(shadowOf(web).getLastLoadedUrl())));
+        assertTrue(await(() -> "replaceUserAvatarSuc()".equals(shadowOf(web).getLastEvaluatedJavascript())));
         String key = Backend.formOf("Spell.UpdateGroupMangerShopInfo").get("thumb");
         Map<String, String> upload = Backend.formOf("/");
         assertEquals(key, upload.get("key"));

@@ -33,12 +33,12 @@ public class WebTabTest extends AppTestBase {
         assertTrue(url, url.contains("uid=8&token=tk8"));
 
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
-        assertEquals("javascript:updateAppUrl('8','tk8')", shadowOf(web).getLastLoadedUrl());
+        assertEquals("updateAppUrl('8','tk8')", shadowOf(web).getLastEvaluatedJavascript());
 
         // selecting the tab again after the user logged out sends empty credentials
         CommonAppConfig.getInstance().clearLoginInfo();
         new ViewModelProvider(host).get(MainViewModel.class).currentPosition.setValue(2);
         idle();
-        assertEquals("javascript:updateAppUrl('','')", shadowOf(web).getLastLoadedUrl());
+        assertEquals("updateAppUrl('','')", shadowOf(web).getLastEvaluatedJavascript());
     }
 }
