@@ -76,7 +76,7 @@ public abstract class XMWebViewFragment extends Fragment {
         mWebView.getSettings().setBlockNetworkImage(false);
         //设置webView是否允许加载http、https混合模式下的内容(android api>=21)
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.getSettings().setTextZoom(100);
         mWebView.clearHistory();
@@ -105,11 +105,7 @@ public abstract class XMWebViewFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
+        // The web view goes with the fragment's view, so a view made again gets a fresh one.
         try {
             if (mWebView != null) {
                 mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
@@ -122,9 +118,9 @@ public abstract class XMWebViewFragment extends Fragment {
                     js.release();
             }
         } catch (Exception e) {
-            XMLog.v("onDestroy", e.toString());
+            XMLog.v("onDestroyView", e.toString());
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     public class MyWebViewClient extends WebViewClient {
@@ -148,6 +144,7 @@ public abstract class XMWebViewFragment extends Fragment {
 
             if (url.contains("_lunch_new") && !isOk) {
                 RouteUtil.forwardWebView(url);
+                return true;
             }
 
             if (isOk) {
@@ -160,6 +157,7 @@ public abstract class XMWebViewFragment extends Fragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            loadingState = 0;
             if (null == loading) {
                 return;//释放
             }
@@ -173,7 +171,8 @@ public abstract class XMWebViewFragment extends Fragment {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             loadFinish();
-            loadingState = 1;
+            if (loadingState != -1)
+                loadingState = 1;
             if (null == loading) {
                 return;//释放
             }
@@ -192,7 +191,7 @@ public abstract class XMWebViewFragment extends Fragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > 22 && request.isForMainFrame()) {
                 if (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_TIMEOUT) {
                     loadSuccess = false;
                 }

@@ -44,10 +44,11 @@ public class PinFragment extends XMWebViewFragment {
   }
 
   @Override
-  public void onDestroy() {
-    // Sent before super.onDestroy, so the page is told to quit before the fragment tears down.
+  public void onDestroyView() {
+    // Sent before super.onDestroyView, so the page is told to quit before its web view is
+    // destroyed.
     webViewQuitGame();
-    super.onDestroy();
+    super.onDestroyView();
   }
 
   private void webViewBackSelf() {
