@@ -58,6 +58,7 @@ public class BoxActivity extends MvvmActivity<MainActivityBoxBinding, BoxViewMod
     public void init() {
         BarUtils.setStatusBarLightMode(this,false);
         showLoading();
+        Glide.with(this).load(R.mipmap.mian_gif_box).into(bind.boxing);
 
         // After the activity is recreated, the fragment manager restores the tagged fragments
         // itself, so adding them again would stack duplicates in the containers.
@@ -65,6 +66,8 @@ public class BoxActivity extends MvvmActivity<MainActivityBoxBinding, BoxViewMod
         Fragment boxListFragment = getSupportFragmentManager().findFragmentByTag("boxListFragment");
 
         if(boxFragment!=null && boxListFragment!=null){
+            this.boxFragment = (BoxFragment) boxFragment;
+            this.boxListFragment = (BoxListFragment) boxListFragment;
             return;
         }
 
@@ -73,8 +76,6 @@ public class BoxActivity extends MvvmActivity<MainActivityBoxBinding, BoxViewMod
         getSupportFragmentManager().beginTransaction()
         .add(R.id.box_game,this.boxFragment,"boxFragment")
         .add(R.id.box_list,this.boxListFragment,"boxListFragment").commit();
-
-        Glide.with(this).load(R.mipmap.mian_gif_box).into(bind.boxing);
     }
 
     void closeLoading(){
