@@ -146,7 +146,7 @@ public class BoxFragment extends XMWebViewFragment {
         public void finishBox(){
 
             // Routed through the activity, so the same back-handling order applies.
-            BoxFragment.this.getActivity().onBackPressed();
+            mWebView.post(()->{BoxFragment.this.getActivity().onBackPressed();});
         }
 
         @JavascriptInterface
