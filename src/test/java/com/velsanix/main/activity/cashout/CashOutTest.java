@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.EncryptUtils;
@@ -66,8 +67,15 @@ public class CashOutTest extends AppTestBase {
     }
 
     private static RecyclerView comList(CashOutTopicActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        return comList(a.getSupportFragmentManager());
+    }
+
+    /** List fragments sit in their page's child manager. */
+    private static RecyclerView comList(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
             if (f instanceof ComListFragment && f.getView() != null) return ((ComListFragment) f).getRecyclerView();
+            RecyclerView inner = f.isAdded() ? comList(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
         }
         return null;
     }

@@ -61,10 +61,9 @@ public class CashOutLogFragment extends DataBindFragment<MainFragmentCashOutLogB
                         View.inflate(getActivity(), R.layout.view_no_data_promotion_cash_out_log,
                                 null))))
                 .getFragment(this);
-        // replace keeps a single list fragment in the container. It is held by the activity's
-        // fragment manager, not this fragment's child manager.
-        getActivity()
-                .getSupportFragmentManager()
+        // replace keeps a single list fragment in the container. It is held by this fragment's
+        // child manager.
+        getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fg_container_cash_out_log, listFragment)
                 .commit();
