@@ -245,42 +245,46 @@ public class JS extends CommonJS {
     @JavascriptInterface
     public void shareMyShop(String parames) {
         XMLog.v("JS->shareMyShop", parames);
-        mWebView.scrollTo(0, 0);
-        RxjavaExecutor.doBackToMain(mContext, () -> {
-            File cacheDirFile = new File(mContext.getCacheDir().getAbsolutePath());
-            File[] files = cacheDirFile.listFiles();
-            for (File file : files) {
-                if (file.getName().startsWith("shishi_share_")) {
-                    file.delete();
-                }
-            }
+        RxjavaExecutor.doInMain(mContext, () -> {
+            mWebView.scrollTo(0, 0);
             //截图获取view
-            String[] paths = new String[2];
             //step 1 获取整个视图
             Bitmap bitmap = Bitmap.createBitmap(mWebView.getWidth(), mWebView.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             ((ViewGroup) mWebView.getParent()).draw(canvas);
             canvas.drawBitmap(bitmap, 0, 0, null);
-            paths[0] = ScreenshotUtil.getPathByBitmap(mContext.getApplicationContext(), bitmap);
             //step 2 仅仅获取webview视图
             Bitmap bitmap2 = Bitmap.createBitmap(mWebView.getWidth(), mWebView.getWidth(), Bitmap.Config.ARGB_8888);
             Canvas truckDrawer = new Canvas(bitmap2);
             mWebView.draw(truckDrawer);
             truckDrawer.drawBitmap(bitmap2, 0, 0, null);
-            paths[1] = ScreenshotUtil.getPathByBitmap(mContext.getApplicationContext(), bitmap2);
-            return paths;
-        }, paths -> {
-            HashMap<String, String> map = JSON.parseObject(parames, HashMap.class);
-            String title = map.get("title");
-            String content = map.get("content");
-            String link = map.get("link");
-            String src = map.get("src");
-            String img = map.get("image");
-            ShareShopDialog shareTypeDialog = new ShareShopDialog();
-            Bundle bundle = new Bundle();
-            shareTypeDialog.setArguments(bundle);
-            shareTypeDialog.addParams(title, content, link, src,paths[0],paths[1]);
-            shareTypeDialog.show(mContext.getSupportFragmentManager(), "dialog");
+            RxjavaExecutor.doBackToMain(mContext, () -> {
+                File cacheDirFile = new File(mContext.getCacheDir().getAbsolutePath());
+                File[] files = cacheDirFile.listFiles();
+                for (File file : files) {
+                    if (file.getName().startsWith("shishi_share_")) {
+                        file.delete();
+                    }
+                }
+                String[] paths = new String[2];
+                paths[0] = ScreenshotUtil.getPathByBitmap(mContext.getApplicationContext(), bitmap);
+                paths[1] = ScreenshotUtil.getPathByBitmap(mContext.getApplicationContext(), bitmap2);
+                return paths;
+            }, paths -> {
+                HashMap<String, String> map = JSON.parseObject(parames, HashMap.class);
+                String title = map.get("title");
+                String content = map.get("content");
+                String link = map.get("link");
+                String src = map.get("src");
+                String img = map.get("image");
+                ShareShopDialog shareTypeDialog = new ShareShopDialog();
+                Bundle bundle = new Bundle();
+                shareTypeDialog.setArguments(bundle);
+                shareTypeDialog.addParams(title, content, link, src,paths[0],paths[1]);
+                shareTypeDialog.show(mContext.getSupportFragmentManager(), "dialog");
+            },e->{
+                ToastUtilXM.show("分享失败");
+            });
         },e->{
             ToastUtilXM.show("分享失败");
         });
@@ -439,6 +443,8 @@ public class JS extends CommonJS {
         } else {
             mp = MediaPlayer.create(mContext.getApplicationContext(), R.raw.ding);
         }
+        if (mp == null) return;
+        mp.setOnCompletionListener(player -> player.release());
         mp.start();
     }
 
