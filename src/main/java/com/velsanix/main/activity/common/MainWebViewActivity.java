@@ -180,7 +180,7 @@ public class MainWebViewActivity extends XMWebViewActivity {
         // 更换头像
         @JavascriptInterface
         public void replaceUserAvatar() {
-            editAvatar();
+            MainWebViewActivity.this.runOnUiThread(() -> editAvatar());
         }
 
         //相册
