@@ -58,8 +58,8 @@ public class CouponFragment extends DataBindFragment<MainFragmentCouponBinding> 
         list.add(bean);
         adapter = new CouponGoodsAdapter(mContext, viewModel, list);
         comListFragment = getFragment();
-        // The list fragment is placed through the activity's fragment manager, not the child one.
-        getActivity().getSupportFragmentManager().beginTransaction()
+        // The list fragment is placed through this fragment's child fragment manager.
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.fg_container_coupon,comListFragment).commit();
         bind.ivReturnTop.setOnClickListener(view->{
             // Position 0 is the head item, so this returns to the very top.
