@@ -46,9 +46,9 @@ public class CouponListFragment extends DataBindFragment<MainFragmentCouponListB
         // when clicked.
         viewModel = getActivityViewModel(CouponViewModel.class);
         adapter = new CouponAdapter(getActivity());
-        // Uses the activity's fragment manager, so the list sits in the activity's transaction
-        // scope.
-        tran = getActivity().getSupportFragmentManager().beginTransaction();
+        // Uses this fragment's child fragment manager, so the list lives and is restored with
+        // this fragment.
+        tran = getChildFragmentManager().beginTransaction();
         tran.replace(R.id.fg_container_coupon_list,getFragment()).commit();
     }
 

@@ -31,7 +31,7 @@ public class CouponLogListFragment extends DataBindFragment<MainFragmentCouponLo
         bind.topTitle.titleView.setText("账单记录");
         viewModel = getActivityViewModel(CouponViewModel.class);
         adapter = new CouponLogAdapter(getActivity());
-        // Unlike the other coupon pages, this one uses the child fragment manager, so the list is
+        // Like the other coupon pages, this one uses the child fragment manager, so the list is
         // bound to this fragment's lifecycle.
         tran = getChildFragmentManager().beginTransaction();
         tran.replace(R.id.fg_container_coupon_log_list,getFragment()).commit();
