@@ -59,6 +59,7 @@ public class MyFruitsActivity extends DataBindActivity<MainActivityMyFruitsBindi
     }
 
     public void getMyFruitsNum() {
+        UserInfoPresenter.getUserFruitNum().removeObservers(this);
         UserInfoPresenter.getUserFruitNum().observe(this, fruitNum -> {
             // Each new total is shown as text and then resized.
             bind.tvGoldSum.setText(fruitNum + "");
