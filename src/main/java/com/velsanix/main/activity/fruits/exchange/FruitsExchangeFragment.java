@@ -1,6 +1,7 @@
 package com.velsanix.main.activity.fruits.exchange;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -110,11 +111,18 @@ public class FruitsExchangeFragment extends DataBindFragment<MainFragmentFruitsE
     }
 
     private void initViewPage(List<FruitsExchangeHomeBean.SlideBean> slideList, List<FruitsExchangeHomeBean.CategoryBean> titles) {
+        if (!fragments.isEmpty()) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (ComListFragment old : fragments) {
+                transaction.remove(old);
+            }
+            transaction.commitNow();
+        }
         fragments.clear();
         fragments.addAll(getGoodsListFragments(slideList, titles));
         getGoodsListFragments(slideList, titles);
-        // Uses the activity's fragment manager, not this fragment's child manager.
-        FruitsExchangeViewPagerAdapter pagerAdapter = new FruitsExchangeViewPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+        // Uses this fragment's child manager, not the activity's fragment manager.
+        FruitsExchangeViewPagerAdapter pagerAdapter = new FruitsExchangeViewPagerAdapter(getChildFragmentManager(), fragments, titles);
         bind.viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count, so every category list stays alive.
         bind.viewPager.setOffscreenPageLimit(fragments.size());
