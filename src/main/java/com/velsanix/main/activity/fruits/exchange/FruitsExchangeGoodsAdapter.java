@@ -127,8 +127,11 @@ public class FruitsExchangeGoodsAdapter extends BaseQuickAdapter<FruitUiBean, Ba
                 ll_price.setVisibility(View.GONE);
 
                 ImgLoader.display(mContext, item.goodsThumb, iv_goods_recom);
-                // Only the first three pictures are used. Slots beyond the list's size are not
-                // loaded.
+                // Only the first three pictures are used. Slots beyond the list's size are left
+                // empty.
+                iv_recomd_pic_1.setImageDrawable(null);
+                iv_recomd_pic_2.setImageDrawable(null);
+                iv_recomd_pic_3.setImageDrawable(null);
                 if (item.goodsRecommendPic != null) {
                     if (item.goodsRecommendPic.size() > 0)
                         ImgLoader.display(mContext, item.goodsRecommendPic.get(0), iv_recomd_pic_1);
