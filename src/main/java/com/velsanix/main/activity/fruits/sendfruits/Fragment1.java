@@ -41,7 +41,13 @@ public class Fragment1 extends DataBindFragment<MainFragmentSendFruits1Binding> 
                             bind.btnSureSend.setEnabled(false);
                             return;
                         }
-                        long i = Long.valueOf(t.toString());
+                        long i;
+                        try {
+                            i = Long.valueOf(t.toString());
+                        } catch (NumberFormatException e) {
+                            // Too long to hold in a long, so it is treated as over the balance.
+                            i = Long.MAX_VALUE;
+                        }
                         // Over the balance, the last accepted amount is restored. For example,
                         // with a balance of 50 and 12 accepted, typing 120 puts back "12". Setting
                         // the text re-enters this handler with the restored value.
