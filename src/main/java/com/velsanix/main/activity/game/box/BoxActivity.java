@@ -65,16 +65,18 @@ public class BoxActivity extends MvvmActivity<MainActivityBoxBinding, BoxViewMod
         Fragment boxListFragment = getSupportFragmentManager().findFragmentByTag
                 ("boxListFragment");
         // After recreation the fragment manager restores both tagged fragments, so adding them
-        // again would stack duplicates. In that case the fields are left unset.
+        // again would stack duplicates. In that case the restored instances are reused.
         if (boxFragment != null && boxListFragment != null) {
-            return;
+            this.boxFragment = (BoxFragment) boxFragment;
+            this.boxListFragment = (BoxListFragment) boxListFragment;
+        } else {
+            this.boxFragment = new BoxFragment();
+            this.boxListFragment = new BoxListFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.box_game, this.boxFragment, "boxFragment")
+                    .add(R.id.box_list, this.boxListFragment, "boxListFragment")
+                    .commit();
         }
-        this.boxFragment = new BoxFragment();
-        this.boxListFragment = new BoxListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.box_game, this.boxFragment, "boxFragment")
-                .add(R.id.box_list, this.boxListFragment, "boxListFragment")
-                .commit();
         Glide.with(this)
                 .load(R.mipmap.mian_gif_box)
                 .into(bind.boxing);
