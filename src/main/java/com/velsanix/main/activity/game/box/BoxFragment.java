@@ -158,7 +158,8 @@ public class BoxFragment extends XMWebViewFragment {
         public void finishBox() {//关闭
             // Goes through the activity's back handling rather than finishing, so the game view is
             // closed instead of the screen.
-            BoxFragment.this.getActivity().onBackPressed();
+            FragmentActivity activity = BoxFragment.this.getActivity();
+            activity.runOnUiThread(activity::onBackPressed);
         }
 
         @JavascriptInterface
