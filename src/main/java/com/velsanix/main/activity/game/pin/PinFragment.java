@@ -133,7 +133,7 @@ public class PinFragment extends XMWebViewFragment {
     @JavascriptInterface
     public void setInterceptBackEvent(String s) {
       XMLog.v("js", s);
-      backPressedCallback.setEnabled("1".equals(s));
+      mWebView.post(() -> backPressedCallback.setEnabled("1".equals(s)));
     }
   }
 }
