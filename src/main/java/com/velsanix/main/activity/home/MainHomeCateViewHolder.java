@@ -73,6 +73,9 @@ public class MainHomeCateViewHolder extends RecyclerView.ViewHolder {
             int horizontalScrollOffset = recycler_view.computeHorizontalScrollOffset();
             // The fraction is offset over the scrollable distance. For example, offset 150, range
             // 600 and extent 300 give 150 / 300 = 0.5.
+            if (horizontalScrollRange <= horizontalScrollExtent) {
+                return 0f;
+            }
             float percent = (float) horizontalScrollOffset / (horizontalScrollRange - horizontalScrollExtent);
             // Capped at 1 so the indicator never travels past 25dp.
             return percent > 1f ? 1f : percent;
