@@ -280,6 +280,7 @@ public class MainHomeFragment extends DataBindFragment<MainFragmentMainHomeBindi
             // Ends the pull-to-refresh animation 500ms later.
             bind.refreshLayout.finishRefresh(500);
             showData(data, mainHomeLuckBean);
+            LiveDataBus.get().with("home_show_goods", Boolean.class).removeObservers(getViewLifecycleOwner());
             LiveDataBus.get().with("home_show_goods", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                 @Override
                 public void onChanged(@Nullable Boolean item) {
