@@ -92,14 +92,16 @@ public class RobotVerifyFragment extends XMWebViewFragment {
          */
         @JavascriptInterface
         public void robotViewRelayout(int width, int height) {
-            // Width and height arrive in dp and are converted here. Only setLayoutParams is moved
-            // to the main thread.
-            ViewGroup.LayoutParams layoutParams = mWebView.getLayoutParams();
-            layoutParams.height = Dp2px.dp2px(RobotVerifyFragment.this.getActivity(), height);
-            layoutParams.width = Dp2px.dp2px(RobotVerifyFragment.this.getActivity(), width);
+            // Width and height arrive in dp and are converted here. The layout params are read,
+            // changed and set on the main thread.
+            final int heightPx = Dp2px.dp2px(RobotVerifyFragment.this.getActivity(), height);
+            final int widthPx = Dp2px.dp2px(RobotVerifyFragment.this.getActivity(), width);
             RxjavaExecutor.doInMainForever(new ActionEx() {
                 @Override
                 public void run() {
+                    ViewGroup.LayoutParams layoutParams = mWebView.getLayoutParams();
+                    layoutParams.height = heightPx;
+                    layoutParams.width = widthPx;
                     mWebView.setLayoutParams(layoutParams);
                 }
             });
