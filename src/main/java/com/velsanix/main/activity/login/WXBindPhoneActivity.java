@@ -152,7 +152,7 @@ public class WXBindPhoneActivity extends AbsActivity {
 
         loading.setValue(true);
         String phone=etPhone.getText().toString();
-        String verificationCode=etCode.getText().toString();
+        String verificationCode=etCode.getText().toString().trim();
         WatchMan.getToken(new GetTokenCallback() {
             @Override
             public void onResult(int code, String msg, String fp) {
