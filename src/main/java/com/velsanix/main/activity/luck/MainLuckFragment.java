@@ -47,6 +47,7 @@ public class MainLuckFragment extends DataBindFragment<MainFragmentMainLuckBindi
     private Animation animation_1;
     private Animation animation_2;
     private boolean isDataExist = false;
+    private Observer<Boolean> showGoodsObserver;
 
     @Override
     public int onBindLayout() {
@@ -222,20 +223,23 @@ public class MainLuckFragment extends DataBindFragment<MainFragmentMainLuckBindi
 
     private void showData(LuckHomeBean luckHomeBean) {
 
-        // Every successful load replaces the adapter and adds another "luck_show_goods" observer,
-        // owned by the activity.
+        // Every successful load replaces the adapter. The "luck_show_goods" observer is added
+        // once, owned by this fragment, so a reload does not replay the last value.
         adapter = new MainLuckListAdapter(mContext, luckHomeBean);
 
         bind.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         bind.recyclerView.setStickyHeight(SizeUtils.dp2px(31));
         bind.recyclerView.setAdapter(adapter);
-        LiveDataBus.get().with("luck_show_goods", Boolean.class).observe(getActivity(), new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean aBoolean) {
-                // Scrolls to adapter position 5 whenever "luck_show_goods" is posted.
-                bind.recyclerView.smoothScrollToPosition(5);
-            }
-        });
+        if (showGoodsObserver == null) {
+            showGoodsObserver = new Observer<Boolean>() {
+                @Override
+                public void onChanged(Boolean aBoolean) {
+                    // Scrolls to adapter position 5 whenever "luck_show_goods" is posted.
+                    bind.recyclerView.smoothScrollToPosition(5);
+                }
+            };
+            LiveDataBus.get().with("luck_show_goods", Boolean.class).observe(this, showGoodsObserver);
+        }
         // Set only after a successful load, so failures leave bindData free to retry.
         isDataExist = true;
     }
