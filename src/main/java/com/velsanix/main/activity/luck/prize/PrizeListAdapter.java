@@ -53,6 +53,8 @@ public class PrizeListAdapter extends BaseQuickAdapter<PrizeBean, BaseViewHolder
         ImgLoader.display(mContext, bean.getThumb(), ivPrize);
         tvPrize.setText(bean.getName());
         // Only "1" and "2" set the tag icon and title; a null or empty type skips the switch.
+        ivTypeTag.setImageDrawable(null);
+        tvTypeTitle.setText("");
         if (!TextUtils.isEmpty(bean.getActivity_type())) {
             switch (bean.getActivity_type()) {
                 case "1":
