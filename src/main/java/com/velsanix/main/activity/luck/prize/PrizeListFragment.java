@@ -139,6 +139,7 @@ public class PrizeListFragment extends ListFragment<MainFragmentPrizeListBinding
                 // getActivity() is cast to PrizeListActivity, so this fragment must be hosted
                 // there. Only wait_shipments and wait_receive feed the badges, and getCount() must
                 // be non-null in the response.
+                if (getActivity() == null) return;
                 onLoadSuccess(p, dto.data.getList());
                 //设置角标
                 ((PrizeListActivity) getActivity()).setUpTabBadges(NumberUtil.toInt(dto.data.getCount().getWait_shipments()), NumberUtil.toInt(dto.data.getCount().getWait_receive()));
