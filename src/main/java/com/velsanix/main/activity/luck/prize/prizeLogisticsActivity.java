@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lib.mvvm.http.RespDTO;
+import com.lib.mvvm.other.ToastUtilXM;
 import com.lib.mvvm.mvvm.DataBindActivity;
 import com.velsanix.common.glide.ImgLoader;
 import com.velsanix.common.http.HttpCallbackX;
@@ -87,6 +88,7 @@ public class prizeLogisticsActivity extends DataBindActivity<MainActivityPrizeLo
 
             @Override
             public void onError(String msg) {
+                ToastUtilXM.show(msg);
             }
         });
     }
