@@ -140,8 +140,10 @@ public class MainShoppingCartFragment extends DataBindFragment<MainFragmentMainS
 
     private void loadData() {
         if (!LoginStatusHelper.isLogin()) {
+            bind.smartRefreshLayout.finishRefresh();
             return;
         }
+        List<ShoppingCartModuleBean> temp_snapshot = new ArrayList<>(shopping_cart_temp_list);
         RxjavaExecutor.doBackToMain(getActivity(), () -> {
             ShoppingCartListBean bean = HttpRequestHelper.getHomeGoodsList(1);
             // Runs off the main thread. It marks the spec that matches the one stored in the
@@ -158,8 +160,8 @@ public class MainShoppingCartFragment extends DataBindFragment<MainFragmentMainS
             // Copies each item's selection from the snapshot taken before the reload, matched by
             // cart id, so checks survive a refresh. Items that are new or absent from the snapshot
             // keep whatever the server sent.
-            if (shopping_cart_temp_list.size() > 0) {
-                for (ShoppingCartModuleBean shoppingCartModuleBean : shopping_cart_temp_list) {
+            if (temp_snapshot.size() > 0) {
+                for (ShoppingCartModuleBean shoppingCartModuleBean : temp_snapshot) {
                     for (ShoppingCartGoodsBean shoppingCartGoodsBean : shoppingCartModuleBean.getList()) {
                         for (ShoppingCartModuleBean shoppingCartModuleBean2 : bean.getList()) {
                             for (ShoppingCartGoodsBean shoppingCartGoodsBean2 : shoppingCartModuleBean2.getList()) {
@@ -196,6 +198,7 @@ public class MainShoppingCartFragment extends DataBindFragment<MainFragmentMainS
             count();
             isDataExist = true;
         }, e -> {
+            bind.smartRefreshLayout.finishRefresh(false);
         });
     }
 
@@ -415,13 +418,17 @@ public class MainShoppingCartFragment extends DataBindFragment<MainFragmentMainS
                 RxjavaExecutor.doBackToMain(getActivity(), () -> {
                     return HttpRequestHelper.deleteShoppingCart(ids);
                 }, ok -> {
-                    // On a false result, nothing is shown and the list is not reloaded.
-                    if (!ok) return;
+                    // On a false result, a failure message is shown and the list is not reloaded.
+                    if (!ok) {
+                        ToastUtilXM.show("商品删除失败");
+                        return;
+                    }
                     ToastUtilXM.show("商品删除成功！");
                     // Reloads without taking a new snapshot, so selections come from the last
                     // refresh().
                     loadData();
                 }, (e) -> {
+                    ToastUtilXM.show("商品删除失败");
                 });
             } else {
                 CommonDialog commonDialog = new CommonDialog(mContext, String.format("即将删除%s件商品", ids.size()));
@@ -431,10 +438,14 @@ public class MainShoppingCartFragment extends DataBindFragment<MainFragmentMainS
                         RxjavaExecutor.doBackToMain(getActivity(), () -> {
                             return HttpRequestHelper.deleteShoppingCart(ids);
                         }, ok -> {
-                            if (!ok) return;
+                            if (!ok) {
+                                ToastUtilXM.show("商品删除失败");
+                                return;
+                            }
                             ToastUtilXM.show("商品删除成功");
                             loadData();
                         }, (e) -> {
+                            ToastUtilXM.show("商品删除失败");
                         });
                     }
                 });
@@ -459,10 +470,14 @@ public class MainShoppingCartFragment extends DataBindFragment<MainFragmentMainS
             RxjavaExecutor.doBackToMain(getActivity(), () -> {
                 return HttpRequestHelper.collectShoppingCart(goods_select_list, goods_select_ids_list);
             }, ok -> {
-                if (!ok) return;
+                if (!ok) {
+                    ToastUtilXM.show("商品收藏失败");
+                    return;
+                }
                 ToastUtilXM.show("商品收藏成功");
                 loadData();
             }, (e) -> {
+                ToastUtilXM.show("商品收藏失败");
             });
         }
     }
