@@ -2,7 +2,6 @@ package com.velsanix.main.activity.main.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -30,13 +29,13 @@ public class MainGroupSpellFragment extends DataBindFragment<MainFragmentMainGro
     public void init() {
         // Every login-state change re-selects the web fragment. Until the delayed add below has
         // run, fragment is null and the change is skipped.
-        LoginStatusHelper.isLogin.observe((FragmentActivity) mContext, isLogin -> {
+        LoginStatusHelper.isLogin.observe(getViewLifecycleOwner(), isLogin -> {
             if (fragment != null) {
                 fragment.selected();
             }
         });
         // The web fragment is added 200 ms later, tied to the host's lifecycle. mContext must be a
-        // FragmentActivity, or both casts throw.
+        // FragmentActivity, or the cast throws.
         new DelayRun((LifecycleOwner) mContext).postDelay(new Runnable() {
             @Override
             public void run() {
