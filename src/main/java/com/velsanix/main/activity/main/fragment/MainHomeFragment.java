@@ -245,6 +245,7 @@ public class MainHomeFragment extends DataBindFragment<MainFragmentMainHomeBindi
         if(isGetHomeGoodsListSuccess && isGetHomeLuckSuccess){
             bind.refreshLayout.finishRefresh(500);
             showData(data, mainHomeLuckBean);
+            LiveDataBus.get().with("home_show_goods", Boolean.class).removeObservers(getViewLifecycleOwner());
             LiveDataBus.get().with("home_show_goods", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
