@@ -51,6 +51,7 @@ public class MainLuckFragment extends DataBindFragment<MainFragmentMainLuckBindi
     private Runnable runnable;
     private Animation animation_1;
     private Animation animation_2;
+    private Observer<Boolean> showGoodsObserver;
 
     @Override
     public void onDestroy() {
@@ -79,7 +80,7 @@ public class MainLuckFragment extends DataBindFragment<MainFragmentMainLuckBindi
         bind.ivLuckJoin.setOnClickListener(this);
         bind.ivLuckJoinToolbar.setOnClickListener(this);
         bind.ivSunTipHalf.setOnClickListener(this);
-        bind.ivSunTip.setOnClickListener(this);
+        bind.llSunTip.setOnClickListener(this);
 
         // The cached user may be null before login, in which case the score labels keep their
         // layout text.
@@ -175,6 +176,7 @@ public class MainLuckFragment extends DataBindFragment<MainFragmentMainLuckBindi
                     showData(bean);
                 },
                 throwable -> {
+                    bind.refreshLayout.finishRefresh(false);
                 });
     }
 
@@ -185,12 +187,17 @@ public class MainLuckFragment extends DataBindFragment<MainFragmentMainLuckBindi
         bind.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         bind.recyclerView.setAdapter(adapter);
 
-        LiveDataBus.get().with("luck_show_goods", Boolean.class).observe(getActivity(), new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean aBoolean) {
-                bind.recyclerView.smoothScrollToPosition(5);
-            }
-        });
+        if (showGoodsObserver == null) {
+            showGoodsObserver = new Observer<Boolean>() {
+                @Override
+                public void onChanged(Boolean aBoolean) {
+                    if (Boolean.TRUE.equals(aBoolean)) {
+                        bind.recyclerView.smoothScrollToPosition(5);
+                    }
+                }
+            };
+            LiveDataBus.get().with("luck_show_goods", Boolean.class).observe(this, showGoodsObserver);
+        }
         // Marks that a list is on screen, so the checkSelf observer in bindData stops triggering
         // further loads.
         isDataExist = true;
