@@ -130,7 +130,10 @@ public class MainMineFragment extends DataBindFragment<MainFragmentMainMineBindi
 
     public void loadData() {
         // Logged-out users get no refresh at all, so the views keep whatever they last showed.
-        if (!LoginStatusHelper.isLogin()) return;
+        if (!LoginStatusHelper.isLogin()) {
+            bind.smartRefreshLayout.finishRefresh();
+            return;
+        }
 
         // The cached user is shown at once so the header is not blank while the fresh copy from
         // getBaseInfo is on its way.
