@@ -26,13 +26,13 @@ public class PrepaidCardDetailFragment extends DataBindFragment<MainFragmentPrep
     private PrepaidCardDetailViewModel viewModel;
 
     //是否需要刷新
-    private Boolean needCheck = false;
+    private volatile Boolean needCheck = false;
 
     /**
      * Controls the polling loop. It is cleared when the card stops being unused or the fragment is
      * destroyed, and the loop then ends after its current sleep.
      */
-    private Boolean threadRunning = true;
+    private volatile Boolean threadRunning = true;
 
     @Override
     protected int onBindLayout() {
