@@ -34,12 +34,12 @@ public class CouponOrderDetailFragment extends DataBindFragment<MainFragmentCoup
      * Set only by setOrderDetailData, true only while the order is unused; the polling loop
      * refetches only while this is true.
      */
-    private Boolean needCheck = false;
+    private volatile Boolean needCheck = false;
     /**
      * Loop condition for checkOrderStatus. Once false, the loop ends after its current sleep, and
      * nothing in this class sets it back to true.
      */
-    private Boolean threadRunning = true;
+    private volatile Boolean threadRunning = true;
 
     @Override
     protected int onBindLayout() {
