@@ -68,7 +68,7 @@ public class CouponOrderDetailUiBean {
     }
 
     public String getStatusName() {
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "1":
                 return "待消费";
             case "2":
