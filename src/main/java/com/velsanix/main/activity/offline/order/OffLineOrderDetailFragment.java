@@ -31,8 +31,8 @@ public class OffLineOrderDetailFragment extends DataBindFragment<MainFragmentOff
      * needCheck turns polling requests on and off. threadRunning ends the polling loop for good.
      * Both are written by setOrderDetailData and onDestroy.
      */
-    private Boolean needCheck = false;
-    private Boolean threadRunning = true;
+    private volatile Boolean needCheck = false;
+    private volatile Boolean threadRunning = true;
 
     @Override
     protected int onBindLayout() {
