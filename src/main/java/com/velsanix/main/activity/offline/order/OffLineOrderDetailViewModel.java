@@ -36,6 +36,9 @@ public class OffLineOrderDetailViewModel extends BaseViewModel {
                 .params("orderid", orderid)
                 .execute(), OffLineOrderDetailBean.class);
 
+        if (!dto.isSuc) {
+            return new MethodResultT<>(false, dto.msg, null);
+        }
         OffLineOrderDetailUiBean uiBean = new OffLineOrderDetailUiBean();
         OffLineOrderDetailBean detailBean = (OffLineOrderDetailBean) dto.data;
 
@@ -76,9 +79,6 @@ public class OffLineOrderDetailViewModel extends BaseViewModel {
         uiBean.otherGoodsId = detailBean.orderInfo.otherGoodsId;
         uiBean.storeId = detailBean.shopStoreOrderInfo.storeGoodsId;
 
-        if (!dto.isSuc) {
-            return new MethodResultT<>(false, dto.msg, null);
-        }
         return new MethodResultT<OffLineOrderDetailUiBean>(true, "数据获取成功", uiBean);
     }
 }
