@@ -87,6 +87,19 @@ public class OffLineVerificationFragment extends DataBindFragment<MainFragmentOf
                                 holder.getView(R.id.loading).setRotation((Float) animation.getAnimatedValue());
                             }
                         });
+                        holder.getView(R.id.loading).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                                if (!arrowAni.isStarted()) {
+                                    arrowAni.start();
+                                }
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                arrowAni.cancel();
+                            }
+                        });
                         arrowAni.start();
                     }
                 }).setDimAmount(0)
