@@ -25,6 +25,9 @@ public class OffLineVerificationViewModel extends BaseViewModel {
                 .execute(), OffLineVerificationBean.class);
 
         OffLineVerificationUIBean uiBean = new OffLineVerificationUIBean();
+        if (!dto.isSuc) {
+            return new MethodResultT<>(false, dto.msg, null);
+        }
         OffLineVerificationBean detailBean = (OffLineVerificationBean) dto.data;
 
         uiBean.goodsName = detailBean.goodsName;
@@ -34,9 +37,6 @@ public class OffLineVerificationViewModel extends BaseViewModel {
         uiBean.couponNo = detailBean.couponNo;
         uiBean.status = detailBean.status;
 
-        if (!dto.isSuc) {
-            return new MethodResultT<>(false, dto.msg, null);
-        }
         return new MethodResultT<>(true, "数据获取成功", uiBean);
     }
 
