@@ -104,8 +104,8 @@ public class OffLineLifeFragment extends DataBindFragment<MainFragmentMainOffLin
 
 
         LiveDataBus.get().with("LiveDataBus:城市选择", LocationBean.class).observe(getViewLifecycleOwner(), locationBean -> {
-            if (CITY_SELECT_REQUEST_CODE.equals(locationBean.getRequestCode())) {
-
+            if (!CITY_SELECT_REQUEST_CODE.equals(locationBean.getRequestCode())) {
+                return;
             }
             // Same guard as above: an unchanged city must not trigger list refreshes.
             if (!viewModel.userSelectCityName.getValue().equals(locationBean.getCityName())) {
