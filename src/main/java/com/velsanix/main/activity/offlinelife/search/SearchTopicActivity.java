@@ -112,7 +112,7 @@ public class SearchTopicActivity extends MvvmActivity<MainActivityOfflineLifeSea
     @Override
     public void bindData() {
         LiveDataBus.get().with("LiveDataBus:城市选择", LocationBean.class).observe(this, bean -> {
-            CITY_SELECT_REQUEST_CODE.equals(bean.getRequestCode());
+            if (!CITY_SELECT_REQUEST_CODE.equals(bean.getRequestCode())) return;
 
             // Selecting the same city again is ignored. A changed city triggers the result list's
             // refresh observer.
