@@ -192,6 +192,8 @@ public class PwdFindActivity extends AbsActivity {
                 tv_code.setBackground(null);
                 if (mHandler != null) {
                     // The first message is sent immediately, so 59 appears right away.
+                    mHandler.removeMessages(0);
+                    mCount = TOTAL;
                     mHandler.sendEmptyMessage(0);
                 }
                 ToastUtilXM.show("发送成功");
