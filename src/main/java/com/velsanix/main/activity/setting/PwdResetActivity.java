@@ -177,6 +177,8 @@ public class PwdResetActivity extends AbsActivity {
                 tv_code.setEnabled(false);
                 tv_code.setBackground(null);
                 if (mHandler != null) {
+                    mHandler.removeMessages(0);
+                    mCount = TOTAL;
                     // Sends the first tick right away, without the one-second delay.
                     mHandler.sendEmptyMessage(0);
                 }
@@ -233,6 +235,15 @@ public class PwdResetActivity extends AbsActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+        }
+        super.onDestroy();
     }
 
 }
