@@ -135,6 +135,8 @@ public class LuckMyAdapter extends RefreshAdapter<LuckMyBean> {
                     // badge.
                     if (data.getIs_read().equals("0")){
                         tv_number_2.setVisibility(View.VISIBLE);
+                    }else {
+                        tv_number_2.setVisibility(View.GONE);
                     }
 
                     break;
