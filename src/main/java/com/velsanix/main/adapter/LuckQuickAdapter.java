@@ -76,8 +76,8 @@ public class LuckQuickAdapter extends RefreshAdapter<LuckRecommendBean> {
             tv_join_number.setText(String.format("%s人 已参与", bean.getTotal_people_num()));
             tv_score.setText(bean.getExpenses());
             tv_price.setText(String.format("价值 %s%s", mContext.getString(R.string.money_symbol), NumberUtil.numberDealPrice(bean.getPrize_value())));
-            // Only 10, 100, 1000 and 10000 pick a badge. Any other count keeps whatever image the
-            // view already shows, which on a recycled holder is the previous row's badge.
+            // Only 10, 100, 1000 and 10000 pick a badge. Any other count clears the image, so a
+            // recycled holder does not keep the previous row's badge.
             if (NumberUtil.toInt(bean.getOpen_people_num()) == 10) {
                 iv_duo_bao.setImageResource(R.mipmap.duo_bao_shi_ren_orange);
             } else if (NumberUtil.toInt(bean.getOpen_people_num()) == 100) {
@@ -86,6 +86,8 @@ public class LuckQuickAdapter extends RefreshAdapter<LuckRecommendBean> {
                 iv_duo_bao.setImageResource(R.mipmap.duo_bao_qian_ren_orange);
             } else if (NumberUtil.toInt(bean.getOpen_people_num()) == 10000) {
                 iv_duo_bao.setImageResource(R.mipmap.duo_bao_wan_ren_orange);
+            } else {
+                iv_duo_bao.setImageDrawable(null);
             }
             // Only condition type "1" gets the inline image before the title. Any other value, or
             // none, shows the plain title.
