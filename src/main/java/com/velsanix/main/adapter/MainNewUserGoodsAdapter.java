@@ -198,6 +198,7 @@ public class MainNewUserGoodsAdapter extends RefreshAdapter<NewUserZoneBean.Good
             if (NumberUtil.toDouble(bean.getOriginal_price()) <= NumberUtil.toDouble(bean.getPrice())) {
                 tv_price_old.setVisibility(View.GONE);
             } else {
+                tv_price_old.setVisibility(View.VISIBLE);
                 tv_price_old.setText(String.format("%s%s", mContext.getString(R.string.money_symbol),
                         NumberUtil.numberDealPrice(bean.getOriginal_price())));
                 tv_price_old.setPaintFlags(tv_price_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
