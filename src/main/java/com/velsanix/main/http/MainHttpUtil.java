@@ -144,7 +144,7 @@ public class MainHttpUtil {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         // When code is non-zero or info is empty, nothing is stored and
-                        // commonCallback is not called. Only onError reaches callError.
+                        // commonCallback.callError is called, as it is from onError.
                         if (code == 0 && info.length > 0) {
                             JSONObject obj = JSON.parseObject(info[0]);
                             UserBean bean = JSON.toJavaObject(obj, UserBean.class);
@@ -154,6 +154,8 @@ public class MainHttpUtil {
                             if (commonCallback != null) {
                                 commonCallback.callback(bean);
                             }
+                        } else if (commonCallback != null) {
+                            commonCallback.callError();
                         }
                     }
 
