@@ -1,5 +1,7 @@
 package com.velsanix.main.im;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -165,7 +167,7 @@ public class IMPresenter {
                 } else {
                     // Every other command counts as a push and is passed to distribute. signOut
                     // also lands here before its flag is cleared below.
-                    msgNum.postValue(msgNum.getValue() + 1);
+                    new Handler(Looper.getMainLooper()).post(() -> msgNum.setValue(msgNum.getValue() + 1));
                     distribute(event.data);
                 }
 
