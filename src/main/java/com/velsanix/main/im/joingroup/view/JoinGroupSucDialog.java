@@ -23,6 +23,7 @@ public class JoinGroupSucDialog extends AbsDialogFragment {
 
     String picPath = "";
     String content="";
+    private ValueAnimator mRotateAnim;
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_join_group_succ;
@@ -53,7 +54,7 @@ public class JoinGroupSucDialog extends AbsDialogFragment {
         btn_close.setOnClickListener(v->{
             dismiss();
         });
-        ValueAnimator mRotateAnim = new ValueAnimator();//属性动画
+        mRotateAnim = new ValueAnimator();//属性动画
         mRotateAnim.setRepeatCount(ValueAnimator.INFINITE);
         // 设置重复次数(-1代表无限重复)
         mRotateAnim.setDuration(5000);
@@ -77,6 +78,16 @@ public class JoinGroupSucDialog extends AbsDialogFragment {
             dismiss();
             RouteUtil.forwardWebView(H5.getMyJoinGroupUrl(getContext()));
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRotateAnim != null) {
+            mRotateAnim.cancel();
+            mRotateAnim.removeAllUpdateListeners();
+            mRotateAnim = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
