@@ -102,18 +102,20 @@ public class LuckyDrawPushProvider {
 
 
     /**
-     * The read-modify-write runs later on Schedulers.single(), so the lock only covers scheduling
-     * the task. Callers must not change list after calling this, since it is read when the task
+     * The read-modify-write runs later on Schedulers.single() and takes the same lock when it
+     * runs. Callers must not change list after calling this, since it is read when the task
      * runs.
      */
     public synchronized void remove(List<LuckyDrawBean> list) {
         String key = getKey();
         Observable.just(list).observeOn(Schedulers.single()).subscribe(per -> {
-            List<LuckyDrawBean> result = obtainAll();
-            // Matching uses LuckyDrawBean's equals.
-            result.removeAll(list);
-            String json = gson.toJson(result);
-            Repository.getInstance().setStringValue(key, json);
+            synchronized (LuckyDrawPushProvider.this) {
+                List<LuckyDrawBean> result = obtainAll();
+                // Matching uses LuckyDrawBean's equals.
+                result.removeAll(list);
+                String json = gson.toJson(result);
+                Repository.getInstance().setStringValue(key, json);
+            }
         });
     }
 
