@@ -77,6 +77,16 @@ public class JoinGroupSucDialog extends AbsDialogFragment {
             iv_light.setRotation(value);
         });
         animator.start();
+        iv_light.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animator.cancel();
+            }
+        });
 
         ImgLoader.display(getActivity(), picPath, iv_good);
         tv_good_name.setText(content);
