@@ -29,6 +29,8 @@ public class MainHomeBannerViewHolder extends RecyclerView.ViewHolder {
     private Banner banner;
     private ImageAdapter adapter;
     private List<BannerBean> banner_list = new ArrayList<>();
+    private ViewGroup.LayoutParams mOrigParams;
+    private boolean mCollapsed;
 
     public MainHomeBannerViewHolder(Context mContext, View itemView) {
         super(itemView);
@@ -49,9 +51,18 @@ public class MainHomeBannerViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         // A null or empty list shrinks the row to 0x0 so it takes no space; the list still goes to
-        // the adapter.
+        // the adapter. A later non-empty list restores the earlier size.
         if(list == null || list.size() == 0){
+            if(!mCollapsed){
+                mOrigParams = itemView.getLayoutParams();
+                mCollapsed = true;
+            }
             itemView.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
+        }else if(mCollapsed){
+            mCollapsed = false;
+            if(mOrigParams != null){
+                itemView.setLayoutParams(mOrigParams);
+            }
         }
         adapter.setDatas(list);
         adapter.notifyDataSetChanged();
