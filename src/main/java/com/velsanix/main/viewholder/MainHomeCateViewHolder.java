@@ -58,6 +58,7 @@ public class MainHomeCateViewHolder extends RecyclerView.ViewHolder {
         if(list == null || list.size() == 0){
             recycler_view.setVisibility(View.GONE);
         }else{
+            recycler_view.setVisibility(View.VISIBLE);
             // Up to 12 categories sit in one horizontal row; 13 or more go into a two-row
             // horizontal grid.
             if(list.size() <= 12){
@@ -77,6 +78,9 @@ public class MainHomeCateViewHolder extends RecyclerView.ViewHolder {
         if (recycler_view != null) {
             int viewWidth = recycler_view.computeHorizontalScrollExtent();
             int scrollRange = recycler_view.computeHorizontalScrollRange();
+            if (scrollRange - viewWidth <= 0) {
+                return 0;
+            }
             float percent = (float)recycler_view.computeHorizontalScrollOffset() / (float)(scrollRange - viewWidth);
             // Caps the percent at 1 so the indicator never moves past 25dp.
             if (percent > 1) {
