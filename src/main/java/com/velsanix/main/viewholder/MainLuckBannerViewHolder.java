@@ -39,14 +39,15 @@ public class MainLuckBannerViewHolder extends RecyclerView.ViewHolder {
     private DanmakuPlayer danmakuPlayer;
     private ImageAdapter adapter;
     private List<BannerBean> banner_list = new ArrayList<>();
+    private ViewGroup.LayoutParams originalLayoutParams;
     /**
      * Cleared by release(); the background loop checks it once per pass.
      */
     private Boolean isRunning = true;
     private int position_temp_ = 0;
     /**
-     * Set inside the background task, so later setDanMuData calls return without starting a second
-     * loop.
+     * Set before the background task starts, so later setDanMuData calls return without
+     * starting a second loop.
      */
     private Boolean haveDanmuData = false;
 
@@ -86,7 +87,12 @@ public class MainLuckBannerViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         if (list == null || list.size() == 0) {
+            if (originalLayoutParams == null) {
+                originalLayoutParams = itemView.getLayoutParams();
+            }
             itemView.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
+        } else if (originalLayoutParams != null) {
+            itemView.setLayoutParams(originalLayoutParams);
         }
         adapter.setDatas(list);
         adapter.notifyDataSetChanged();
@@ -116,12 +122,14 @@ public class MainLuckBannerViewHolder extends RecyclerView.ViewHolder {
         if(haveDanmuData==true){
             return;
         }
+        if (danMuList == null || danMuList.size() == 0) {
+            return;
+        }
+        haveDanmuData = true;
         position_temp_ = 0;
         RxjavaExecutor.doInBack((LifecycleOwner) mContext, () -> {
-            haveDanmuData = true;
             while (isRunning) {
-                // Wraps back to the first entry after the last. An empty list makes the get below
-                // throw.
+                // Wraps back to the first entry after the last. An empty list never reaches here.
                 if (position_temp_ > danMuList.size() - 1) {
                     position_temp_ = 0;
                 }
