@@ -19,6 +19,7 @@ public class MainLuckQuickViewHolder extends RecyclerView.ViewHolder {
     private Context mContext;
     private RecyclerView recycler_view;
     private MainLuckQuickAdapter adapter;
+    private ViewGroup.LayoutParams mOriginalParams;
 
 
     public MainLuckQuickViewHolder(Context context, View convertView) {
@@ -38,7 +39,14 @@ public class MainLuckQuickViewHolder extends RecyclerView.ViewHolder {
         {
             // Zero-size layout params make the row take no space while it keeps its slot in the
             // outer list.
+            if (mOriginalParams == null) {
+                mOriginalParams = itemView.getLayoutParams();
+            }
             itemView.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
+        }
+        else if (mOriginalParams != null)
+        {
+            itemView.setLayoutParams(mOriginalParams);
         }
     }
 }
