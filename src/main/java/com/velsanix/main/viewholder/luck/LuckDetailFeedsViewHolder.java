@@ -104,7 +104,8 @@ public class LuckDetailFeedsViewHolder extends RecyclerView.ViewHolder {
 
             isLoading = false;
         }, throwable -> {
-            Log.e("xxx", throwable.getMessage());
+            isLoading = false;
+            Log.e("xxx", String.valueOf(throwable.getMessage()));
             ToastUtilXM.show(throwable.getMessage());
         });
     }
