@@ -221,9 +221,8 @@ public class PromotionCashoutViewHolder extends AbsMainViewHolder implements Vie
     }
 
     /**
-     * Only the first call that passes canClick() creates the presenter, registers the code
-     * observer and starts authorization. Later calls do nothing because wxPresenter is no longer
-     * null.
+     * Only the first call that passes canClick() creates the presenter and registers the code
+     * observer. Every call that passes canClick() starts authorization.
      */
     private void regToWx() {
         if (!canClick()) {
@@ -257,8 +256,8 @@ public class PromotionCashoutViewHolder extends AbsMainViewHolder implements Vie
                         });
 
             });
-            wxPresenter.regToWx(mContext);
         }
+        wxPresenter.regToWx(mContext);
     }
 
     /**
