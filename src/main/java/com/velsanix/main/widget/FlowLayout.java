@@ -36,6 +36,7 @@ public class FlowLayout extends ViewGroup {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayoutStyle);
 
         parseAttributes(a);
+        a.recycle();
     }
 
     /**
