@@ -30,7 +30,7 @@ public class NewUserItemView extends LinearLayout {
     private int position = 0;
     /**
      * Each run fades both goods images out, swaps in the next pair when the fade ends, then
-     * reposts itself every 3000 ms. It stops only when setData removes it.
+     * reposts itself every 3000 ms. It stops when setData removes it or the view is detached.
      */
     private Runnable task = new Runnable() {
         public void run() {
@@ -95,6 +95,21 @@ public class NewUserItemView extends LinearLayout {
         // Inflating with this as root attaches the layout to this view, so view is this view.
         view = inflate(context, R.layout.view_item_view_new_user, this);
         init();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(task);
+        if (list.size() > 3) {
+            post(task);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(task);
+        super.onDetachedFromWindow();
     }
 
     public NewUserItemView(Context context, AttributeSet attrs) {
