@@ -58,9 +58,8 @@ public class ProgressBarForOffLineLife extends LinearLayout {
         // below totalNum.
         double percentNum = successNum * 1.0;
 
-        // Truncates, so 1 of 3 gives 33. With totalNum 0 the result is Infinity, or NaN for 0/0,
-        // which intValue turns into Integer.MAX_VALUE or 0.
-        int percent = Double.valueOf(percentNum * 100.0 / totalNum).intValue();
+        // Truncates, so 1 of 3 gives 33. With totalNum 0 the percent is taken as 0.
+        int percent = totalNum == 0 ? 0 : Double.valueOf(percentNum * 100.0 / totalNum).intValue();
 
         ConstraintLayout.LayoutParams clProgressPercentLp = (ConstraintLayout.LayoutParams) clProgressPercent.getLayoutParams();
         ConstraintLayout.LayoutParams llEmptyLp = (ConstraintLayout.LayoutParams) llEmpty.getLayoutParams();
