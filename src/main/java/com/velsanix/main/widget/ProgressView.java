@@ -27,9 +27,11 @@ public class ProgressView extends LinearLayout {
     //设置数据
     public void setData(Integer percent) {
 
-        // Nothing in this class sets the bar VISIBLE again after this.
+        // A percent of 0 hides the bar; any other percent shows it again.
         if (percent == 0){
             view_progress_percent.setVisibility(GONE);
+        } else {
+            view_progress_percent.setVisibility(VISIBLE);
         }
 
         // Both views must sit in a LinearLayout. A percent of 30 splits the row 30:70.
@@ -46,9 +48,11 @@ public class ProgressView extends LinearLayout {
 
     //设置是否可用
     public void setEnable(Boolean enable){
-        // INVISIBLE keeps the bar's space in the row. Passing true changes nothing.
+        // INVISIBLE keeps the bar's space in the row. Passing true shows the bar again.
         if (!enable) {
             view_progress_percent.setVisibility(INVISIBLE);
+        } else {
+            view_progress_percent.setVisibility(VISIBLE);
         }
     }
 
