@@ -39,14 +39,15 @@ public class ProgressViewWithText extends LinearLayout {
         tv_tip_in.setText(percentTxt);
         tv_tip_out.setText(percentTxt);
 
-        // Truncates, so 3/8 gives 37. An atten of 0 gives Infinity and Integer.MAX_VALUE, or NaN
-        // and 0 when enrollApply is also 0.
-        int percent = Double.valueOf(enrollApply / atten * 100.0).intValue();
+        // Truncates, so 3/8 gives 37. An atten of 0 gives 0.
+        int percent = atten == 0 ? 0 : Double.valueOf(enrollApply / atten * 100.0).intValue();
 
         // enrollApply is unboxed for this comparison, so a null argument throws, though the text
         // line above already unboxes it.
         if (enrollApply == 0){
             view_progress_percent.setVisibility(GONE);
+        } else {
+            view_progress_percent.setVisibility(VISIBLE);
         }
 
         LayoutParams ll_progress_bgLp = (LayoutParams) view_progress_percent.getLayoutParams();
