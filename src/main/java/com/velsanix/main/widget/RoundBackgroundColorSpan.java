@@ -52,9 +52,11 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
      */
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        // Measured with the incoming paint, before draw sets TextSize, so the width follows the
-        // paint's own text size. For example, 60 px of text gives 60 + 20 + 10 = 90.
-        int width = (int) paint.measureText(text,start,end);
+        // Measured with a copy of the paint set to TextSize, the same size draw uses.
+        // For example, 60 px of text gives 60 + 20 + 10 = 90.
+        Paint measurePaint = new Paint(paint);
+        measurePaint.setTextSize(TextSize);
+        int width = (int) measurePaint.measureText(text,start,end);
         //加上左右内边距及右侧间隔
         return width + padding * 2 + 10;
     }
@@ -68,6 +70,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         paint.setColor(bgColor);
         float left = x;
         // Excludes getSize's extra 10 px, which stays as an empty gap after the background.
+        paint.setTextSize(TextSize);
         float right = x + padding *2 +(int) paint.measureText(text,start,end);
         // 7 px inset top and bottom makes the background shorter than the line.
         RectF oval = new RectF(left, top + 7, right, bottom - 7);
