@@ -74,7 +74,8 @@ public class GroupPurchaseItemView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // Opens the detail page of the item currently on screen.
-                RouteUtil.forwardWebView(H5.getDetail(list.get(position).getId(), context));
+                if (position < list.size())
+                    RouteUtil.forwardWebView(H5.getDetail(list.get(position).getId(), context));
             }
         });
         // pulse the "go" icon until released
@@ -177,6 +178,7 @@ public class GroupPurchaseItemView extends LinearLayout {
         if (null == list || list.size() == 0)
             return;
         this.list = list;
+        position = 0;
         setData(list.get(0));
 
     }
