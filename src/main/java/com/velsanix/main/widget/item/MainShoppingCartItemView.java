@@ -132,7 +132,7 @@ public class MainShoppingCartItemView extends LinearLayout {
                         switch (value) {
                             case "0":
                                 // mContext must be a LifecycleOwner or this cast throws. Errors
-                                // are ignored and produce no feedback.
+                                // show a toast.
                                 RxjavaExecutor.doBackToMain((LifecycleOwner) mContext, () -> HttpRequestHelper.deleteShoppingCart(data.getId()), b -> {
                                     if (b) {
                                         ToastUtilXM.show("删除成功！");
@@ -141,6 +141,7 @@ public class MainShoppingCartItemView extends LinearLayout {
                                         }
                                     }
                                 }, e -> {
+                                    ToastUtilXM.show("删除失败");
                                 });
                                 break;
                             case "1":
@@ -164,6 +165,7 @@ public class MainShoppingCartItemView extends LinearLayout {
                                         }
                                     }
                                 }, e -> {
+                                    ToastUtilXM.show("收藏失败");
                                 });
                                 break;
                         }
