@@ -202,6 +202,7 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
                 list.get(i).getTotal().setTotal_postage(null);
             }
             adapter.notifyDataSetChanged();
+            count();
             if (ll_address != null) {
                 ll_address.setVisibility(View.INVISIBLE);
             }
@@ -294,6 +295,7 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
      */
     private void getPostage() {
         if (mBuyerAddressBean != null) {
+            ketijiao = false;
             List< List<ShoppingCartBeanPost> > parameter = new ArrayList<>();
             List<ShoppingCartBeanPost> son = new ArrayList<>();
             for(ShoppingCartModuleBean m : list){
@@ -331,6 +333,7 @@ public class GoodsMakeOrderActivity2 extends AbsActivity implements View.OnClick
                         discountAmount = NumberUtil.toDouble(jsonObject.getString("enable_allowance"));
                         tvDiscountAmount.setText(String.format("%s元", NumberUtil.numberDealPrice(discountAmount)));
                     } else {
+                        isDiscount = false;
                         cl_coupon_select.setVisibility(View.GONE);
                     }
                     // Submit is allowed only after a successful pre-check. errorMsg keeps the last
