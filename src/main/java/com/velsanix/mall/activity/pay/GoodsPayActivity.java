@@ -278,6 +278,7 @@ public class GoodsPayActivity extends MvvmActivity<MallDialogGoodsPayBinding, Go
 
     //获取支付结果定时任务
     private void startPayResultRunnable() {
+        getPayResultTime = 30;
         MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.observe(this, aLong -> {
             if (isGetPayInfoFinish || aLong < 0) return;
@@ -286,7 +287,7 @@ public class GoodsPayActivity extends MvvmActivity<MallDialogGoodsPayBinding, Go
             getPayInfoDialog.setTitle(String.format("等待支付结果 %2ss", getPayResultTime));
         });
         RxjavaExecutor.doInBack(this, () -> {
-            while (isGetPayResultRunning) {
+            while (isGetPayResultRunning && getPayResultTime >= 0) {
                 mutableLiveData.postValue(getPayResultTime);
                 Thread.sleep(1000);
                 getPayResultTime--;
@@ -297,6 +298,7 @@ public class GoodsPayActivity extends MvvmActivity<MallDialogGoodsPayBinding, Go
     private void pay() {
         // The server must accept the order before any payment starts. Types other than 1, 2, 3 and
         // 5 do nothing.
+        if (viewModel.selectPosition >= viewModel.payList.size()) return;
         GoodsPayListUiBean payDetailUiBean = viewModel.payList.get(viewModel.selectPosition);
         if (payDetailUiBean == null) return;
 
