@@ -128,6 +128,7 @@ public class GoodsMakeOrderGoodsAdapter extends BaseQuickAdapter<ShoppingCartMod
         if (etNote.getTag() instanceof TextWatcher) {
             etNote.removeTextChangedListener((TextWatcher) etNote.getTag());
         }
+        etNote.setText(item.getTotal().getNote());
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
