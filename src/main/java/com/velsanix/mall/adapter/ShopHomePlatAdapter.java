@@ -86,9 +86,11 @@ public class ShopHomePlatAdapter extends RefreshAdapter<GoodsSimpleBean> {
 
             news += (bean.getName());
             tv_good_name.setText(getSizeSpan(news, leng));
-            // The price must contain a '.', since part [1] is read: "12.50" shows a small "¥", a
-            // big "12." and a small "50".
-            tv_price.setText(Html.fromHtml("<font><small>¥</small></font><font><big>" + bean.getPrice().split("\\.")[0] + ".</big></font><font><small>" + bean.getPrice().split("\\.")[1] + "</small></font>"));
+            // A price without a '.' shows only the small "¥" and the big whole part: "12.50" shows
+            // a small "¥", a big "12." and a small "50".
+            String[] priceParts = bean.getPrice().split("\\.");
+            boolean hasDecimals = priceParts.length > 1;
+            tv_price.setText(Html.fromHtml("<font><small>¥</small></font><font><big>" + priceParts[0] + (hasDecimals ? "." : "") + "</big></font><font><small>" + (hasDecimals ? priceParts[1] : "") + "</small></font>"));
 
             tv_sale_num.setText(String.format("已售%s件", NumberUtil.numberDealInt(bean.getSaleNum())));
             // The score row shows only when the value parses above zero.
