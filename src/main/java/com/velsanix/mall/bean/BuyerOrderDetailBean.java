@@ -37,7 +37,7 @@ public class BuyerOrderDetailBean implements Serializable{
      * Every value, including amounts, flags, ids and times, is held as a String. Callers parse
      * whatever they need and must allow for null when a value was never set.
      */
-    public static class OrderInfo {
+    public static class OrderInfo implements Serializable {
 
         private String id;
         private String uid;
@@ -307,7 +307,7 @@ public class BuyerOrderDetailBean implements Serializable{
     /**
      * Declares no fields, so it carries no shop data.
      */
-    public class ShopInfo {
+    public class ShopInfo implements Serializable {
 
     }
 }
