@@ -76,14 +76,14 @@ public class GoodsSpecBuyDialogFragment extends AbsDialogFragment implements OnI
     }
 
     /**
-     * Only "2" selects fruit. getGiveSetString gives 阳光 only for "1" and 果实 for any other value.
+     * Only "2" selects fruit. getGiveSetString gives 果实 only for "2" and 阳光 for any other value.
      */
     public Boolean isGiveFruit() {
         return "2".equals(give_set);
     }
 
     public String getGiveSetString() {
-        String str = "1".equals(give_set) ? "阳光" : "果实";
+        String str = "2".equals(give_set) ? "果实" : "阳光";
         return str;
     }
 
@@ -158,11 +158,11 @@ public class GoodsSpecBuyDialogFragment extends AbsDialogFragment implements OnI
                     break;
                 }
             }
-            // With no checked spec this returns early. That skips the adapter and the type switch,
-            // so the buttons keep their layout visibility and bean stays unset for the click
-            // handlers.
+            // With no checked spec the first spec is checked and shown, so bean is set for the
+            // click handlers.
             if (bean == null) {
-                return;
+                bean = mSpecList.get(0);
+                bean.setChecked(true);
             }
             showSpecData(bean);
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
