@@ -104,6 +104,8 @@ public class MsgSocket {
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
                 IMLogUtil.v("WebSocket连接失败", "response=" + response + "Throwable=" + t.toString());
+                if (webSocket == MsgSocket.this.webSocket)
+                    connectionStatus = CONNECT_DIS;
                 MsgSocket.this.webSocketInterface.disconnect();
             }
         };
@@ -146,6 +148,8 @@ public class MsgSocket {
             IMLogUtil.v("WebSocket", "net is error");
             return;
         }
+        if (webSocket != null)
+            webSocket.cancel();
         connection();
     }
 
