@@ -641,8 +641,11 @@ public class IMPresenter {
                 } else if ("video".equals(msgFile.getMimeType())) {
                     body = new VideoBody(tencentOssFileWrap.getKey(), file.getAbsolutePath(), file.length());
                 } else {
-                    // A mime type other than image or video ends the whole batch here. uploadFiles
-                    // is then not called, even for files queued earlier in the loop.
+                    // A mime type other than image or video ends the whole batch here. Files queued
+                    // earlier in the loop are still uploaded.
+                    if (!tencentOssFileWraps.isEmpty()) {
+                        TencentOss.uploadFiles(tencentOssFileWraps);
+                    }
                     return;
                 }
                 String localNotifyId = sendNewMessageToDB(groupId, MY_USER_ID, toId, body);
