@@ -33,14 +33,16 @@ public class ChatParse {
 
     public static <T> RespDTO<List<T>> parseList(Response response, Class<T> clazz) throws IOException {
         // Unlike parse, neither the HTTP status nor the response hook is checked; a missing code
-        // or data field ends in NullPointerException.
+        // field ends in NullPointerException.
         JSONObject json = com.alibaba.fastjson.JSON.parseObject(response.body().string(), JSONObject.class);
         RespDTO respDTO = new RespDTO();
         respDTO.isSuc = json.getInteger("code") == 0;
         respDTO.msg = json.getString("msg");
         respDTO.code = json.getInteger("code");
         JSONArray array = json.getJSONArray("data");
-        respDTO.data = JSON.parseArray(array.toJSONString(), clazz);
+        if (array != null) {
+            respDTO.data = JSON.parseArray(array.toJSONString(), clazz);
+        }
         return respDTO;
     }
 
