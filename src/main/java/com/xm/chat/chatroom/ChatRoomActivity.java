@@ -247,7 +247,7 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
         LinearLayoutManager layoutManager = (LinearLayoutManager) bind.recyclerViewChat.getLayoutManager();
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-        adapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition);
+        adapter.notifyItemRangeChanged(firstVisibleItemPosition, lastVisibleItemPosition - firstVisibleItemPosition + 1);
     }
 
 
