@@ -53,6 +53,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -112,13 +113,15 @@ public class ChatRoomViewModel extends BaseViewModel {
                     .delay(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.from(uiExecutor))
                     .subscribe(event1 -> {
-                        for (Map.Entry<String, ChatUIBean> entry : msgId_chatUIBean.entrySet()) {
-                            if (entry.getValue().baseInfoSendingState == 0) {
-                                entry.getValue().baseInfoSendingState = -1;
+                        synchronized (msgId_chatUIBean) {
+                            for (Map.Entry<String, ChatUIBean> entry : msgId_chatUIBean.entrySet()) {
+                                if (entry.getValue().baseInfoSendingState == 0) {
+                                    entry.getValue().baseInfoSendingState = -1;
+                                }
                             }
                         }
                         globalUpdate.postValue(true);
-                    });
+                    }, e -> XMLog.e("captureMessage", e));
             return;
         }
 
@@ -128,13 +131,15 @@ public class ChatRoomViewModel extends BaseViewModel {
                     .subscribe(event2 -> {
                         // Marks every loaded message as read by the friend, then acknowledges with
                         // the event's ids.
-                        Iterator<Map.Entry<String, ChatUIBean>> iterator = msgId_chatUIBean.entrySet().iterator();
-                        while (iterator.hasNext()) {
-                            iterator.next().getValue().friendHasRead = true;
+                        synchronized (msgId_chatUIBean) {
+                            Iterator<Map.Entry<String, ChatUIBean>> iterator = msgId_chatUIBean.entrySet().iterator();
+                            while (iterator.hasNext()) {
+                                iterator.next().getValue().friendHasRead = true;
+                            }
                         }
                         globalUpdate.postValue(true);
                         IMPresenter.getInstance().answerServerReadAccepting(event.localMessageId,event.remoteMsgId);
-                    });
+                    }, e -> XMLog.e("captureMessage", e));
             return;
         }
 
@@ -173,7 +178,9 @@ public class ChatRoomViewModel extends BaseViewModel {
                             // Before the first page is loaded, new messages are not inserted here,
                             // so they do not appear twice once that page loads.
                             if (hasLoadFirstPage) {
-                                msgId_chatUIBean.put(bean.localMessageId, bean);
+                                synchronized (msgId_chatUIBean) {
+                                    msgId_chatUIBean.put(bean.localMessageId, bean);
+                                }
                                 newInsert.setValue(bean);
                             }
                             break;
@@ -185,7 +192,10 @@ public class ChatRoomViewModel extends BaseViewModel {
                         case EVENT_MSG_SEND_ILLEGAL:
                             // This expects the message to be in msgId_chatUIBean already, from
                             // loadMore or an earlier insert.
-                            ChatUIBean chatUIBean = msgId_chatUIBean.get(event.localMessageId);
+                            ChatUIBean chatUIBean;
+                            synchronized (msgId_chatUIBean) {
+                                chatUIBean = msgId_chatUIBean.get(event.localMessageId);
+                            }
                             chatUIBean.update(bean);
                             partUpdate.setValue(chatUIBean);
                             break;
@@ -216,8 +226,10 @@ public class ChatRoomViewModel extends BaseViewModel {
         // Map writes run in the background, so entries may appear only after loadMore has
         // returned.
         RxjavaExecutor.doInBackForever(() -> {
-            for (ChatUIBean bean : uiBeans) {
-                msgId_chatUIBean.put(bean.localMessageId, bean);
+            synchronized (msgId_chatUIBean) {
+                for (ChatUIBean bean : uiBeans) {
+                    msgId_chatUIBean.put(bean.localMessageId, bean);
+                }
             }
         }, e -> XMLog.e("linkUIBean", e));
     }
@@ -341,7 +353,10 @@ public class ChatRoomViewModel extends BaseViewModel {
             }
 
             //打开了个群组,不是当前群组了
-            ChatUIBean chatUIBean = msgId_chatUIBean.get(localMessageId);
+            ChatUIBean chatUIBean;
+            synchronized (msgId_chatUIBean) {
+                chatUIBean = msgId_chatUIBean.get(localMessageId);
+            }
             if (chatUIBean == null) {
                 return;
             }
@@ -490,7 +505,10 @@ public class ChatRoomViewModel extends BaseViewModel {
         }
         // Offline, nothing happens. The message must already be in msgId_chatUIBean. It moves to
         // the top with a fresh time.
-        ChatUIBean chatUIBean = msgId_chatUIBean.get(localMessId);
+        ChatUIBean chatUIBean;
+        synchronized (msgId_chatUIBean) {
+            chatUIBean = msgId_chatUIBean.get(localMessId);
+        }
         all.remove(chatUIBean);
         all.add(0, chatUIBean);//发送后,成为最新的发布消息
         ///逻辑层
@@ -508,7 +526,9 @@ public class ChatRoomViewModel extends BaseViewModel {
             return;
         }
         /** 入队待执行任务*/
-        tasks.push(new OrderTask(locMessageId, String.valueOf(orderId)));
+        synchronized (tasks) {
+            tasks.push(new OrderTask(locMessageId, String.valueOf(orderId)));
+        }
 
         Observable.just(1)
                 .observeOn(Schedulers.from(otherInfoExecutor))
@@ -516,13 +536,19 @@ public class ChatRoomViewModel extends BaseViewModel {
                         integer -> {
                             // This runs on the single otherInfoExecutor thread, so order lookups
                             // run one at a time.
-                            OrderTask first = tasks.pollFirst();
+                            OrderTask first = pollTask();
                             while (first != null) {
                                 first.asyncHandle();
-                                first = tasks.pollFirst();
+                                first = pollTask();
                             }
                         }
                         , e -> XMLog.e("getOrderDetail", e));
+    }
+
+    private OrderTask pollTask() {
+        synchronized (tasks) {
+            return tasks.pollFirst();
+        }
     }
 
 
@@ -644,7 +670,15 @@ public class ChatRoomViewModel extends BaseViewModel {
     protected void onCleared() {
         super.onCleared();
         // Pending order lookups are dropped before unregistering.
-        tasks.clear();
+        synchronized (tasks) {
+            tasks.clear();
+        }
         EventBus.getDefault().unregister(this);
+        if (uiExecutor instanceof ExecutorService) {
+            ((ExecutorService) uiExecutor).shutdown();
+        }
+        if (otherInfoExecutor instanceof ExecutorService) {
+            ((ExecutorService) otherInfoExecutor).shutdown();
+        }
     }
 }
