@@ -77,7 +77,7 @@ public class PagerAdapter extends BaseQuickAdapter<PictureInfoUIBean, BaseViewHo
             @Override
             public boolean onLongClick(View v) {
                 showDownloadDialog(item);
-                return false;
+                return true;
             }
         });
 
