@@ -30,6 +30,7 @@ import com.xm.chat.friend.bean.CommonFriendUiBean;
 import com.xm.chat.friend.bean.FriendUiBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +42,7 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
     private FriendViewModel viewModel;
     public MutableLiveData<Boolean> isShowLoading = new MutableLiveData<>();
     private LoadingDialog dialog;
+    private Disposable searchDisposable;
 
     @Override
     protected int onBindLayout() {
@@ -54,7 +56,7 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
     private void activityEvent(){
         // skipInitialValue stops the starting text from firing. The 1000 ms debounce waits for
         // typing to pause, so a new result list is built once per pause, not once per keystroke.
-        RxTextView.textChanges(bind.etSearch).skipInitialValue().debounce(1000, TimeUnit.MILLISECONDS)
+        searchDisposable = RxTextView.textChanges(bind.etSearch).skipInitialValue().debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     // Blank or whitespace-only text is ignored here. afterTextChanged below
@@ -123,6 +125,15 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
     protected void bindData() {
     }
 
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * postValue lets this be called from any thread. The show methods use setValue, so they must
      * run on the main thread.
@@ -142,8 +153,8 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
 
     /**
      * Builds a new adapter and list fragment for one keyword. The keyword is also stored on the
-     * shared view model, and the adapter field is replaced, so follow updates act on the newest
-     * list.
+     * shared view model, and the adapter field is replaced; a follow already running still
+     * updates the list it was tapped in.
      */
     public ComListFragment getFriendFragment(String keyWord) {
         viewModel.keyWord = keyWord;
@@ -189,16 +200,21 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
      */
     public void follow(String uid,int position){
         showFollowLoading();
+        final FriendSearchAdapter target = adapter;
+        final FriendUiBean item = target.getData().get(position);
         RxjavaExecutor.doBackToMain(getViewLifecycleOwner(), ()-> viewModel.follow(uid),
                 _v -> new DelayRun().postDelay(() -> {
                     dismissDialog();
                     viewModel.isMyFriendDataChange.postValue(true);
                     viewModel.isMyFollowDataChange.postValue(true);
                     viewModel.isMyFansDataChange.postValue(true);
-                    // position is the index taken at tap time and is still used after the 1500 ms
-                    // delay.
-                    adapter.getData().get(position).isFollow = "1";
-                    adapter.notifyDataSetChanged();
+                    // The tapped row is looked up again in the list it was tapped in after the
+                    // 1500 ms delay.
+                    int index = target.getData().indexOf(item);
+                    if (index >= 0) {
+                        target.getData().get(index).isFollow = "1";
+                        target.notifyDataSetChanged();
+                    }
                 }, 1500L), e -> dismissDialog());
     }
 
@@ -207,12 +223,17 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
      */
     public void unfollow(String uid,int position){
         showUnFollowLoading();
+        final FriendSearchAdapter target = adapter;
+        final FriendUiBean item = target.getData().get(position);
         RxjavaExecutor.doBackToMain(getViewLifecycleOwner(), ()-> viewModel.unfollow(uid),
                 _v -> new DelayRun().postDelay(() -> {
                     dismissDialog();
                     viewModel.isMyFriendDataChange.postValue(true);
-                    adapter.getData().get(position).isFollow = "0";
-                    adapter.notifyDataSetChanged();
+                    int index = target.getData().indexOf(item);
+                    if (index >= 0) {
+                        target.getData().get(index).isFollow = "0";
+                        target.notifyDataSetChanged();
+                    }
                 }, 1500L), e -> dismissDialog());
     }
 
