@@ -10,7 +10,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lib.mvvm.mvvm.DataBindFragment;
 import com.lib.mvvm.mvvm.rxasync.RxBinding;
+import com.lib.mvvm.log.XMLog;
 import com.lib.mvvm.mvvm.rxasync.RxjavaExecutor;
+import com.lib.mvvm.other.ToastUtilXM;
 import com.lib.mvvm.run.DelayRun;
 import com.lib.xmqq.R;
 import com.lib.xmqq.databinding.ChatFragmentFollowListBinding;
@@ -124,7 +126,7 @@ public class FollowListFragment extends DataBindFragment<ChatFragmentFollowListB
 
     /**
      * Only the friend list is flagged, and this row is updated in place after a 1500 ms delay. On
-     * error only the dialog closes.
+     * error the dialog closes, the error is logged and its message shown.
      */
     public void follow(String uid, int position){
         showFollowLoading();
@@ -135,7 +137,7 @@ public class FollowListFragment extends DataBindFragment<ChatFragmentFollowListB
                     // position is the tap-time index, reused after the delay.
                     adapter.getData().get(position).isFollow = "1";
                     adapter.notifyItemChanged(position);
-                }, 1500L), e -> dismissDialog());
+                }, 1500L), e -> onFollowError(e));
     }
 
     public void unfollow(String uid, int position){
@@ -146,6 +148,12 @@ public class FollowListFragment extends DataBindFragment<ChatFragmentFollowListB
                     viewModel.isMyFriendDataChange.postValue(true);
                     adapter.getData().get(position).isFollow = "0";
                     adapter.notifyItemChanged(position);
-                }, 1500L), e -> dismissDialog());
+                }, 1500L), e -> onFollowError(e));
+    }
+
+    private void onFollowError(Throwable e) {
+        dismissDialog();
+        XMLog.e("FollowListFragment", e);
+        ToastUtilXM.show(e.getMessage());
     }
 }
