@@ -148,10 +148,10 @@ public class FriendListFragment extends DataBindFragment<ChatFragmentFriendListB
         dialog = new LoadingDialog();
         dialog.setCancelable(true);
         //观察加载框的显示与隐藏
-        isShowLoading.observe(this, (isShow) -> {
+        isShowLoading.observe(getViewLifecycleOwner(), (isShow) -> {
             if (isShow) {
                 dialog.show(getActivity().getSupportFragmentManager(), "");
-            } else {
+            } else if (dialog.isAdded()) {
                 dialog.dismissNow();
             }
         });
