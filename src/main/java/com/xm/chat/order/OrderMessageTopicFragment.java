@@ -97,9 +97,8 @@ public class OrderMessageTopicFragment extends DataBindFragment<ChatFragmentOrde
                     if (result.isSuc) {
                         return result.data;
                     }
-                    // A failed response becomes an empty page, and its server message is not
-                    // shown.
-                    return new ArrayList<>();
+                    // A failed response fails the load for this page with the server's message.
+                    throw new Exception(result.msg);
                 })
                 .onBaseQuickAdapter(adapter)
                 .onCreateFragment((fragment) -> {
