@@ -70,6 +70,7 @@ public class MessagePopView extends LinearLayout {
             showMessage(uiBean);
         }catch (Exception e){
             XMLog.v("xxx",e.getMessage());
+            ((ViewGroup) mActivity.getWindow().getDecorView()).removeView(this);
         }
     }
 
