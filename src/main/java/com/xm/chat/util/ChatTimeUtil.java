@@ -28,7 +28,7 @@ public class ChatTimeUtil {
                     SimpleDateFormat todaySdf = new SimpleDateFormat("HH:mm");
                     return todaySdf.format(new Date(millisecond));
                 }
-                if (timeDay < 2) {
+                if (timeDay == 1) {
                     SimpleDateFormat drliySdf = new SimpleDateFormat("昨天 HH:mm");
                     return drliySdf.format(new Date(millisecond));
                 } else {
