@@ -12,9 +12,10 @@ public class VideoUtil {
      */
     public static int[] getLocalVideoDuration(String url) {
         int[] msecond = new int[3];
+        MediaMetadataRetriever retr = null;
         try {
 
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
+            retr = new MediaMetadataRetriever();
             retr.setDataSource(url);
             //时长 毫秒
             String mduration = retr.extractMetadata(9);//播放时长单位为毫秒
@@ -28,6 +29,14 @@ public class VideoUtil {
             msecond[2] = Integer.parseInt(height);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (retr != null) {
+                try {
+                    retr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return msecond;
 
