@@ -104,9 +104,9 @@ public interface MsgHistoryDao {
     void updateHasRead(String groupId, String userId);
 
     /**
-     * The same value is used in both SET and WHERE.
+     * Sets hasRead on the user's rows of the conversation that do not hold it yet.
      */
-    @Query("UPDATE MessageHistory SET friend_has_read=(:hasRead) WHERE user_id=(:userId) AND group_id=(:anotherId) AND friend_has_read=(:hasRead)")
+    @Query("UPDATE MessageHistory SET friend_has_read=(:hasRead) WHERE user_id=(:userId) AND group_id=(:anotherId) AND friend_has_read!=(:hasRead)")
     void updateHasRead(String userId, int hasRead, String anotherId);
 
     /**
