@@ -191,7 +191,7 @@ public final class MsgHistoryDao_Impl implements MsgHistoryDao {
     this.__preparedStmtOfUpdateHasRead_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE MessageHistory SET friend_has_read=(?) WHERE user_id=(?) AND group_id=(?) AND friend_has_read=(?)";
+        final String _query = "UPDATE MessageHistory SET friend_has_read=(?) WHERE user_id=(?) AND group_id=(?) AND friend_has_read!=(?)";
         return _query;
       }
     };
