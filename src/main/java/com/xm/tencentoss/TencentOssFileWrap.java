@@ -54,6 +54,9 @@ public class TencentOssFileWrap {
      */
     public String getFileSuffix() {
         int lastIndexOf = mFile.getAbsolutePath().lastIndexOf(".");
+        if (lastIndexOf < 0) {
+            return "";
+        }
         return mFile.getAbsolutePath().substring(lastIndexOf);
     }
 
