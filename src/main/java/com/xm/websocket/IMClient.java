@@ -20,6 +20,7 @@ public class IMClient {
     IMBinder binder;
     Application context;
     String path;
+    boolean bindRequested;
 
     /**
      * 获取单例
@@ -101,21 +102,23 @@ public class IMClient {
         // bind.
         if (binder != null) {
             binder.reConnection(path);
+        } else if (bindRequested) {
+            this.path = path;
         } else {
             // The application context is kept so that no Activity is retained by the singleton.
             this.context = (Application) context.getApplicationContext();
             this.path = path;
             Intent intent = new Intent(context, IMService.class);
             intent.putExtra("path", path);
-            // Binding is asynchronous, and binder stays null until onServiceConnected. Each init
-            // call made meanwhile calls bindService again.
-            context.bindService(intent, new ServiceConnection() {
+            // Binding is asynchronous, and binder stays null until onServiceConnected. Init calls
+            // made meanwhile only update the path.
+            bindRequested = this.context.bindService(intent, new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
                     IMLogUtil.v("WebSocket","服务连接成功"+service);
                     binder = (IMBinder) service;
-                    // Connects with the path captured by this init call, not with the field.
-                    binder.reConnection(path);
+                    // Connects with the path init stored last before the service connected.
+                    binder.reConnection(IMClient.this.path);
                     // Set after reConnection, so any events raised before this line find no
                     // callback and are dropped.
                     binder.setBinderCallback(new WebSocketInterface() {
@@ -151,7 +154,7 @@ public class IMClient {
                 @Override
                 public void onServiceDisconnected(ComponentName name) {
                     Log.e("WebSocket","onServiceDisconnected");
-                    // Cleared so that sendCmd returns false until a later init binds again.
+                    // Cleared so that sendCmd returns false until the service connects again.
                     binder = null;
                 }
             }, Context.BIND_AUTO_CREATE);
