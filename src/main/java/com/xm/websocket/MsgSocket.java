@@ -44,8 +44,8 @@ public class MsgSocket {
     int CONNECT_DIS = 2;
     int DIS_CONNECT = 3;
     int delayTime = 5 * 1000;
-    long sendPingTime = 0;
-    long receiveMsgTime = 0;
+    volatile long sendPingTime = 0;
+    volatile long receiveMsgTime = 0;
     /**
      * Largest allowed gap between the last ping and the last received message before a reconnect.
      */
@@ -57,7 +57,7 @@ public class MsgSocket {
     /**
      * 连接状态
      */
-    public int connectionStatus = -1;
+    public volatile int connectionStatus = -1;
     Context mContext;
 
     public MsgSocket(Context context, WebSocketInterface wsi) {
@@ -135,7 +135,12 @@ public class MsgSocket {
             public void onFailure(@NotNull WebSocket webSocket, @NotNull Throwable t, @Nullable Response response) {
                 super.onFailure(webSocket, t, response);
                 IMLogUtil.v("WebSocket关闭", "response=" + response + "Throwable=" + t.toString());
-                // The status is left unchanged; the heartbeat check sees no reply and reconnects.
+                // The current socket is marked as dropped; the heartbeat check then reconnects.
+                // The lock waits for connection() to have stored the socket.
+                synchronized (MsgSocket.this) {
+                    if (webSocket == MsgSocket.this.webSocket)
+                        connectionStatus = CONNECT_DIS;
+                }
                 webSocketInterface.disconnect();
             }
         };
@@ -226,8 +231,9 @@ public class MsgSocket {
         // the old socket.
         if (webSocket != null)
             webSocket.cancel();
-        webSocket = client.newWebSocket(request, listener);
+        // Set before the socket opens, so an early onOpen is not overwritten.
         connectionStatus = CONNECT_ING;
+        webSocket = client.newWebSocket(request, listener);
         // Starts the heartbeat thread on first use and unparks it afterwards.
         launchHeartCheck();
     }
@@ -256,7 +262,11 @@ public class MsgSocket {
         connection();
     }
 
-    private void checkConnection() {
+    private synchronized void checkConnection() {
+        // A parked heartbeat must not reopen a socket that disConnection has cancelled.
+        if (parking) return;
+        // A pending handshake is left to finish or fail on its own.
+        if (CONNECT_ING == connectionStatus) return;
         if (DIS_CONNECT == connectionStatus) {
             IMLogUtil.v("WebSocket", "不连接");
             return;
@@ -264,7 +274,7 @@ public class MsgSocket {
         // sendPingPong zeroes receiveMsgTime, so a reply after the ping makes gap negative.
         // Example: a ping at 10000 with a message at 10400 gives -400, and the socket is kept.
         // With no message, gap is 10000, which exceeds 3000, so it reconnects. This also happens
-        // when the ping was not sent because the status was not CONNECT_OK.
+        // when the ping was not sent because the status was neither CONNECT_OK nor CONNECT_ING.
         long gap = sendPingTime - receiveMsgTime;
         IMLogUtil.v("WebSocket", "gap=" + gap);
         if (gap > timeGap) {
