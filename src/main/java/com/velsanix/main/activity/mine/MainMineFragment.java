@@ -165,7 +165,10 @@ public class MainMineFragment extends DataBindFragment<MainFragmentMainMineBindi
 
     public void loadData() {
         // Nothing is loaded for a logged-out user.
-        if (!LoginStatusHelper.isLogin()) return;
+        if (!LoginStatusHelper.isLogin()) {
+            bind.smartRefreshLayout.finishRefresh();
+            return;
+        }
         UserBean userBean = CommonAppConfig.getInstance().getUserBean();
         // The cached user is shown first so the header fills at once; the network result below
         // then overwrites it.
