@@ -70,9 +70,8 @@ public class CardVerificationUiBean {
      * 状态名称
      */
     public String getStatusName() {
-        // status must not be null, because a switch on a null string throws. Unknown codes give an
-        // empty name.
-        switch (status) {
+        // A missing or unknown code gives an empty name.
+        switch (status == null ? "" : status) {
             case "-1":
                 return "已过期";
             case "1":
