@@ -11,12 +11,12 @@ public class NumberUtil {
      * 两个小数点
      */
     public static String numberDealPrice(String str) {
-        // Null, empty or unparsable input gives "0.00". new BigDecimal(double) keeps the binary
-        // value, so "1.005" rounds half-up to "1.00".
+        // Null, empty or unparsable input gives "0.00". BigDecimal.valueOf rounds the double's
+        // shortest decimal form, so "1.005" rounds half-up to "1.01".
         if (!TextUtils.isEmpty(str)) {
             try {
                 double doubleNumber = Double.valueOf(str);
-                BigDecimal tempNumber = new BigDecimal(doubleNumber).setScale(2,BigDecimal.ROUND_HALF_UP);
+                BigDecimal tempNumber = BigDecimal.valueOf(doubleNumber).setScale(2,BigDecimal.ROUND_HALF_UP);
                 // The leading 0 in the pattern keeps an integer digit, so 0.5 prints "0.50".
                 DecimalFormat df = new DecimalFormat("#0.00");
                 str = df.format(tempNumber.doubleValue());
@@ -36,7 +36,7 @@ public class NumberUtil {
                 // Goes through the number's string form and then rounds exactly like the String
                 // overload. Null gives "0.00".
                 double doubleNumber = Double.valueOf(number + "");
-                BigDecimal tempNumber = new BigDecimal(doubleNumber).setScale(2,BigDecimal.ROUND_HALF_UP);
+                BigDecimal tempNumber = BigDecimal.valueOf(doubleNumber).setScale(2,BigDecimal.ROUND_HALF_UP);
                 DecimalFormat df = new DecimalFormat("#0.00");
                 return df.format(tempNumber.doubleValue());
 
@@ -56,7 +56,7 @@ public class NumberUtil {
             // Null, empty or unparsable input gives "0".
             if (!TextUtils.isEmpty(str)) {
                 double doubleNumber = Double.valueOf(str);
-                BigDecimal tempNumber = new BigDecimal(doubleNumber).setScale(2,BigDecimal.ROUND_HALF_UP);
+                BigDecimal tempNumber = BigDecimal.valueOf(doubleNumber).setScale(2,BigDecimal.ROUND_HALF_UP);
                 DecimalFormat df = new DecimalFormat("##0.00");
                 str = df.format(tempNumber.doubleValue());
                 // Strips ".00" only, so 3.00 prints "3" but 3.50 stays "3.50".
