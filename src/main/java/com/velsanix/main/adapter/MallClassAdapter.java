@@ -88,8 +88,9 @@ public class MallClassAdapter extends RefreshAdapter<GoodsSimpleBean> {
             tvCouponUseMaxValue = itemView.findViewById(R.id.tv_coupon_use_max_value);
             ivGiveType = itemView.findViewById(R.id.iv_give_type);
 
-            // Set once per holder. The flag stays on the reused view across binds.
-            mOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Set once per holder, added to the paint's existing flags. It stays on the reused view
+            // across binds.
+            mOriginPrice.getPaint().setFlags(mOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The click handler reads the bound bean back from the view tag set in setData.
             itemView.setOnClickListener(mOnClickListener);
 
