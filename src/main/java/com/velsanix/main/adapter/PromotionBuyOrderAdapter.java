@@ -78,8 +78,7 @@ public class PromotionBuyOrderAdapter extends RefreshAdapter<PromotionBuyOrderBe
                 tv_pay_time.setVisibility(View.INVISIBLE);
             }
             // getStatus_code must not be null, because a switch on a null String throws. Codes
-            // other than these three set no title, so a recycled holder keeps the previous row's
-            // title.
+            // other than these three clear the title.
             switch (bean.getStatus_code()) {
                 case "1002":
                     tv_income_title.setText("结算收益");
@@ -89,6 +88,9 @@ public class PromotionBuyOrderAdapter extends RefreshAdapter<PromotionBuyOrderBe
                     break;
                 case "1003":
                     tv_income_title.setText("原预估收益");
+                    break;
+                default:
+                    tv_income_title.setText("");
                     break;
             }
 
