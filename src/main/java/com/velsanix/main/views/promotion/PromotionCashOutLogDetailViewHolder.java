@@ -119,8 +119,8 @@ public class PromotionCashOutLogDetailViewHolder extends AbsCommonViewHolder imp
                 break;
         }
 
-        // Cases are compared as exact strings, so "-0" matches only that literal and not "0". Case
-        // "2" uses tag_1 and the orange line but still shows the success text.
+        // Cases are compared as exact strings; "0" and "-0" both select the success icon. Case "2"
+        // uses tag_1 and the orange line but still shows the success text.
         switch (bean.getPlatform_status()) {
             case "1":
                 ivStatus.setImageResource(R.mipmap.ic_promotion_cash_out_log_tag_2);
@@ -134,6 +134,7 @@ public class PromotionCashOutLogDetailViewHolder extends AbsCommonViewHolder imp
                 view_line_orange.setVisibility(View.VISIBLE);
                 tvStatus.setText("提现成功");
                 break;
+            case "0":
             case "-0":
                 ivStatus.setImageResource(R.mipmap.ic_promotion_cash_out_log_tag_2);
                 view_line_gray.setVisibility(View.VISIBLE);
