@@ -59,9 +59,12 @@ public class PromotionIncomeViewHolder extends AbsMainViewHolder implements View
         MainPromotionHttpUtil.getPromotionIncome(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                // Only info[0] is read. It carries the whole income object.
-                PromotionIncomeBean bean = new Gson().fromJson(info[0], PromotionIncomeBean.class);
-                showData(bean);
+                // Only info[0] is read. It carries the whole income object. A reply without it
+                // leaves the screen as it is.
+                if (info != null && info.length > 0) {
+                    PromotionIncomeBean bean = new Gson().fromJson(info[0], PromotionIncomeBean.class);
+                    showData(bean);
+                }
             }
         });
     }
