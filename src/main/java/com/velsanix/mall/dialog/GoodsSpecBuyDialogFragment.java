@@ -142,8 +142,8 @@ public class GoodsSpecBuyDialogFragment extends AbsDialogFragment implements OnI
         btn_confirm.setOnClickListener(this);
         btn_add_shopping_cart.setOnClickListener(this);
         btn_buy.setOnClickListener(this);
-        // Exchange mode relabels the buy button and hides the cart button. The type switch below
-        // runs later and shows the cart button again for MALL_CART_TYPE and MALL_SPEC_TYPE.
+        // Exchange mode relabels the buy button and hides the cart button. The cart button is
+        // hidden again after the type switch below, which would otherwise show it.
         if (isExchange != null && isExchange.equals("1")) {
             ((TextView) findViewById(R.id.btn_buy)).setText("立即兑换");
             btn_add_shopping_cart.setVisibility(View.GONE);
@@ -215,6 +215,10 @@ public class GoodsSpecBuyDialogFragment extends AbsDialogFragment implements OnI
                 view_action_space.setVisibility(View.GONE);
                 break;
             }
+        }
+        if (isExchange != null && isExchange.equals("1")) {
+            btn_add_shopping_cart.setVisibility(View.GONE);
+            view_action_space.setVisibility(View.GONE);
         }
     }
 
