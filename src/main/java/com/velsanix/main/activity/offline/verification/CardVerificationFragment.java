@@ -104,6 +104,19 @@ public class CardVerificationFragment extends DataBindFragment<MainFragmentCardV
                                 holder.getView(R.id.loading).setRotation((float) valueAnimator.getAnimatedValue());
                             }
                         });
+                        holder.getView(R.id.loading).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                                if (!valueAnimator.isStarted()) {
+                                    valueAnimator.start();
+                                }
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                valueAnimator.cancel();
+                            }
+                        });
                         valueAnimator.start();
                     }
                 })
