@@ -162,6 +162,19 @@ public class PrepaidCardAmountEditFragment extends DataBindFragment<MainFragment
                                 holder.getView(R.id.loading).setRotation((float) valueAnimator.getAnimatedValue());
                             }
                         });
+                        holder.getView(R.id.loading).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                                if (!valueAnimator.isStarted()) {
+                                    valueAnimator.start();
+                                }
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                valueAnimator.cancel();
+                            }
+                        });
                         valueAnimator.start();
                     }
                 })
