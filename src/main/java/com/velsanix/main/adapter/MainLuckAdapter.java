@@ -122,8 +122,8 @@ public class MainLuckAdapter extends RecyclerView.Adapter<MainLuckAdapter.Vh> {
             //中奖率
             tv_rate.setText(String.format("%s%%中奖率", NumberUtil.numberDealPrice(data.getWinning_rate())));
 
-            // Only 10, 100, 1000 and 10000 pick a badge. Any other count keeps the image already
-            // shown.
+            // Only 10, 100, 1000 and 10000 pick a badge. Any other count clears the image, so a
+            // recycled holder does not keep the previous row's badge.
             if (NumberUtil.toInt(data.getOpen_people_num()) == 10) {
                 iv_duo_bao.setImageResource(R.mipmap.duo_bao_shi_ren_orange);
             } else if (NumberUtil.toInt(data.getOpen_people_num()) == 100) {
@@ -132,6 +132,8 @@ public class MainLuckAdapter extends RecyclerView.Adapter<MainLuckAdapter.Vh> {
                 iv_duo_bao.setImageResource(R.mipmap.duo_bao_qian_ren_orange);
             } else if (NumberUtil.toInt(data.getOpen_people_num()) == 10000) {
                 iv_duo_bao.setImageResource(R.mipmap.duo_bao_wan_ren_orange);
+            } else {
+                iv_duo_bao.setImageDrawable(null);
             }
 
             String nameStr = "";
