@@ -102,9 +102,8 @@ public class MainLuckQuickAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         void setData(LuckHomeQuicklyBean.LuckRecommend data) {
             // Whole percentage, truncated: 37 joiners of a 50 limit gives 74. It is not clamped to
-            // 100. A zero limit gives Infinity or NaN, which intValue turns into Integer.MAX_VALUE
-            // or 0.
-            int progress = Double.valueOf(NumberUtil.toDouble(data.getTotal_joiner())
+            // 100. A zero limit gives 0.
+            int progress = NumberUtil.toDouble(data.getLimit_joiner()) == 0 ? 0 : Double.valueOf(NumberUtil.toDouble(data.getTotal_joiner())
                     / NumberUtil.toDouble(data.getLimit_joiner()) * 100)
                     .intValue(); // 百分比
 
