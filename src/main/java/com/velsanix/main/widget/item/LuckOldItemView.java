@@ -54,9 +54,8 @@ public class LuckOldItemView extends LinearLayout {
 
     public void setData(LuckDetailBean.PreviousBean data) {
         // The percentage is cut toward zero: 37 of 100 joiners gives 37, 2 of 3 gives 66. A limit
-        // of 0 makes the double division infinite or NaN. The int cast turns these into
-        // Integer.MAX_VALUE or 0.
-        rate = (int) ((NumberUtil.toDouble(data.totalJoiner) / NumberUtil.toDouble(data.limitJoiner)) * 100);
+        // of 0 gives 0.
+        rate = NumberUtil.toDouble(data.limitJoiner) == 0 ? 0 : (int) ((NumberUtil.toDouble(data.totalJoiner) / NumberUtil.toDouble(data.limitJoiner)) * 100);
         tv_sequence_number.setText(String.format("%s期", data.drawPeriods));
         tv_status.setText(data.getStatusStr());
         // "%%" prints a literal percent sign, so a rate of 37 shows as "37%".
