@@ -45,12 +45,12 @@ public class FansListFragment extends DataBindFragment<ChatFragmentFansListBindi
         viewModel.isMyFansDataChange.observe(getViewLifecycleOwner(),b->{
             getChildFragmentManager().beginTransaction().replace(R.id.fg_container, getFansListFragment()).commit();
         });
-        // Observed with the fragment, not the view lifecycle. true shows the dialog and false
-        // dismisses it at once.
-        isShowLoading.observe(this,b->{
+        // Observed with the view lifecycle. true shows the dialog and false dismisses it at once,
+        // if it is showing.
+        isShowLoading.observe(getViewLifecycleOwner(),b->{
             if(b){
                 dialog.show(getActivity().getSupportFragmentManager(),"");
-            } else {
+            } else if (dialog.isAdded()) {
                 dialog.dismissNow();
             }
         });
