@@ -110,12 +110,12 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
         dialog = new LoadingDialog();
         dialog.setCancelable(true);
         dialog.setTitle("正在取注...");
-        // Observed with the fragment, not the view lifecycle. true shows the loading dialog and
-        // false dismisses it at once.
-        isShowLoading.observe(this,b->{
+        // Observed with the view lifecycle. true shows the loading dialog and false dismisses it
+        // at once, if it is showing.
+        isShowLoading.observe(getViewLifecycleOwner(),b->{
             if(b){
                 dialog.show(getActivity().getSupportFragmentManager(),"");
-            } else {
+            } else if (dialog.isAdded()) {
                 dialog.dismissNow();
             }
         });
