@@ -8,8 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lib.mvvm.log.XMLog;
 import com.lib.mvvm.mvvm.DataBindFragment;
 import com.lib.mvvm.mvvm.rxasync.RxjavaExecutor;
+import com.lib.mvvm.other.ToastUtilXM;
 import com.lib.mvvm.run.DelayRun;
 import com.lib.xmqq.R;
 import com.lib.xmqq.databinding.ChatFragmentFriendListBinding;
@@ -227,8 +229,11 @@ public class FriendListFragment extends DataBindFragment<ChatFragmentFriendListB
                 },
 
                 (error) -> {
-                    // On failure only the dialog closes and the row keeps its old follow flag.
+                    // On failure the dialog closes, the error is logged and its message shown; the
+                    // row keeps its old follow flag.
                     dismissDialog();
+                    XMLog.e("FriendListFragment", error);
+                    ToastUtilXM.show(error.getMessage());
                 });
 
     }
@@ -250,6 +255,8 @@ public class FriendListFragment extends DataBindFragment<ChatFragmentFriendListB
 
                 (error) -> {
                     dismissDialog();
+                    XMLog.e("FriendListFragment", error);
+                    ToastUtilXM.show(error.getMessage());
                 });
 
 
