@@ -13,9 +13,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.lib.mvvm.log.XMLog;
 import com.lib.mvvm.mvvm.DataBindFragment;
 import com.lib.mvvm.mvvm.rxasync.RxBinding;
 import com.lib.mvvm.mvvm.rxasync.RxjavaExecutor;
+import com.lib.mvvm.other.ToastUtilXM;
 import com.lib.mvvm.run.DelayRun;
 import com.lib.xmqq.R;
 import com.lib.xmqq.databinding.ChatFragmentAddFriendBinding;
@@ -215,7 +217,11 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
                         target.getData().get(index).isFollow = "1";
                         target.notifyDataSetChanged();
                     }
-                }, 1500L), e -> dismissDialog());
+                }, 1500L), e -> {
+                    dismissDialog();
+                    XMLog.e("AddFriendFragment", e);
+                    ToastUtilXM.show(e.getMessage());
+                });
     }
 
     /**
@@ -234,7 +240,11 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
                         target.getData().get(index).isFollow = "0";
                         target.notifyDataSetChanged();
                     }
-                }, 1500L), e -> dismissDialog());
+                }, 1500L), e -> {
+                    dismissDialog();
+                    XMLog.e("AddFriendFragment", e);
+                    ToastUtilXM.show(e.getMessage());
+                });
     }
 
 }
