@@ -12,6 +12,7 @@ import com.lib.mvvm.log.XMLog;
 import com.lib.mvvm.mvvm.DataBindFragment;
 import com.lib.mvvm.mvvm.rxasync.RxBinding;
 import com.lib.mvvm.mvvm.rxasync.RxjavaExecutor;
+import com.lib.mvvm.other.ToastUtilXM;
 import com.lib.mvvm.run.DelayRun;
 import com.lib.xmqq.R;
 import com.lib.xmqq.databinding.ChatFragmentFansListBinding;
@@ -130,7 +131,7 @@ public class FansListFragment extends DataBindFragment<ChatFragmentFansListBindi
 
     /**
      * Only the friend list is flagged here. This row is updated in place with notifyItemChanged
-     * after a 1500 ms delay. Errors close the dialog and are logged.
+     * after a 1500 ms delay. Errors close the dialog, are logged and their message shown.
      */
     public void follow(String uid, int position){
         showFollowLoading();
@@ -145,6 +146,7 @@ public class FansListFragment extends DataBindFragment<ChatFragmentFansListBindi
                 }, 1500L), e -> {
                     dismissDialog();
                     XMLog.e("FansListFragment -> follow(String uid, int position)",e);
+                    ToastUtilXM.show(e.getMessage());
                 });
     }
 
@@ -162,6 +164,7 @@ public class FansListFragment extends DataBindFragment<ChatFragmentFansListBindi
                 }, 1500L), e -> {
                     dismissDialog();
                     XMLog.e("FansListFragment -> unfollow(String uid, int position)",e);
+                    ToastUtilXM.show(e.getMessage());
                 });
     }
 
