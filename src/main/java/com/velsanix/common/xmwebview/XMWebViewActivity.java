@@ -64,7 +64,7 @@ public abstract class XMWebViewActivity extends BaseActivity {
         mWebView.getSettings().setLoadsImagesAutomatically(true);
         mWebView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String cacheDirPath = getCacheDir().getAbsolutePath();
         mWebView.getSettings().setAppCachePath(cacheDirPath);
