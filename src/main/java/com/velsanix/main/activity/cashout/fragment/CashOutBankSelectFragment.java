@@ -98,7 +98,8 @@ public class CashOutBankSelectFragment extends DataBindFragment<MainFragmentCash
                 })
                 .getFragment(this);
 
-        // replace is used instead of add, so only one list fragment sits in the container.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fg_container_cash_out_log, fragment).commit();
+        // replace is used instead of add, so only one list fragment sits in the container. It is
+        // held by this fragment's child manager.
+        getChildFragmentManager().beginTransaction().replace(R.id.fg_container_cash_out_log, fragment).commit();
     }
 }
