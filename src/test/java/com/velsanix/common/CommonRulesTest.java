@@ -6,6 +6,7 @@ import com.lib.mvvm.http.RespDTO;
 import com.velsanix.common.http.EndException;
 import com.velsanix.common.http.HttpSignUtils;
 import com.velsanix.common.http.ResponseParse;
+import com.velsanix.common.utils.NumberUtil;
 
 import org.junit.Test;
 
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** The reply envelope, its re-login hook, request signing and the login state. */
+/** The reply envelope, its re-login hook, request signing, the login state and price rounding. */
 public class CommonRulesTest extends AppTestBase {
 
     public static class Goods {
@@ -49,6 +50,18 @@ public class CommonRulesTest extends AppTestBase {
         assertFalse(refused.isSuc);
         assertEquals(1001, refused.code);
         assertEquals("余额不足", refused.msg);
+
+        RespDTO<List<Goods>> refusedList = ResponseParse.parseList(reply(200, "{\"ret\":200,\"msg\":\"\",\"data\":{\"code\":1001,\"msg\":\"余额不足\"}}"), Goods.class);
+        assertFalse(refusedList.isSuc);
+        assertEquals(1001, refusedList.code);
+        assertEquals("余额不足", refusedList.msg);
+    }
+
+    @Test
+    public void pricesRoundHalfUpOnTheirDecimalForm() {
+        assertEquals("2.68", NumberUtil.numberDealPrice("2.675"));
+        assertEquals("1.01", NumberUtil.numberDealPrice(1.005));
+        assertEquals("2.68", NumberUtil.numberDeal2("2.675"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.velsanix.main.activity.game.pin.PinActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -228,5 +229,12 @@ public class GamesTest extends AppTestBase {
         js(web, "setInterceptBackEvent", "0");
         a.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(a.isFinishing());
+
+        // the game's view going tells the page to quit, then lets its web view go
+        PinActivity p = Robolectric.buildActivity(PinActivity.class).setup().get();
+        WebView old = p.findViewById(R.id.web_view);
+        p.getSupportFragmentManager().beginTransaction().detach(p.getSupportFragmentManager().findFragmentById(R.id.pin_fragment)).commitNow();
+        assertEquals("javascript:quitGame()", lastUrl(old));
+        assertTrue(shadowOf(old).wasDestroyCalled());
     }
 }

@@ -61,6 +61,8 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
         serve("User.updateUserPosition", ok("[]"));
         FragmentActivity host = hostTab();
         assertTrue(await(() -> shows(host, "双人火锅套餐")));
+        // a city picked for another screen's picker is not taken
+        LiveDataBus.get().with("LiveDataBus:城市选择", LocationBean.class).setValue(new LocationBean(true, "北京市", "0", 116.4, 39.9, 1, "search"));
 
         host.findViewById(R.id.btn_location).performClick();
         Intent route = nextStarted();
@@ -79,6 +81,7 @@ public class OffLineLifeTest extends OffLineLifeTestBase {
         assertEquals("广州市", position.get("city"));
         assertEquals("113.26", position.get("lng"));
         assertEquals("23.13", position.get("lat"));
+        assertEquals(0, dealRequests("北京市"));
     }
 
     @Test

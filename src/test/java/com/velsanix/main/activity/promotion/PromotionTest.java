@@ -13,6 +13,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.lzy.okgo.OkGo;
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.main.R;
 import com.velsanix.main.activity.mine.MineTestBase;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class PromotionTest extends MineTestBase {
@@ -49,6 +51,17 @@ public class PromotionTest extends MineTestBase {
 
         Activity income = launch(PromotionIncomeActivity.class, next(root.findViewById(R.id.ll_income_all)));
         assertTrue(await(() -> text(income.getWindow().getDecorView(), R.id.tv_income).contains("40")));
+    }
+
+    @Test
+    public void aRefusedIncomeReplyLeavesTheIncomeScreenUp() {
+        serve("Spread.GetUserEarningsInfo", failed(1001, "暂无收益"));
+        Activity income = launch(PromotionIncomeActivity.class);
+        assertTrue(await(() -> Backend.lastRequest("Spread.GetUserEarningsInfo") != null));
+        // the reply is handed to the main looper once its call is done
+        assertTrue(await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        idle();
+        assertFalse(income.isFinishing());
     }
 
     @Test

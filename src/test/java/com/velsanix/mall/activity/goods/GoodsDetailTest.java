@@ -2,6 +2,7 @@ package com.velsanix.mall.activity.goods;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -34,7 +35,11 @@ public class GoodsDetailTest extends MallTestBase {
             + "{\"spec_id\":\"s2\",\"spec_name\":\"10斤\",\"spec_num\":\"3\",\"price\":\"22.00\",\"give_score\":\"20\"}]}]";
 
     private GoodsDetailActivity open() {
-        serve("Buyer.getGoodsInfo", ok(GOODS));
+        return open(GOODS);
+    }
+
+    private GoodsDetailActivity open(String goods) {
+        serve("Buyer.getGoodsInfo", ok(goods));
         GoodsDetailActivity.forward(caller(), "11");
         Intent intent = nextStarted();
         GoodsDetailActivity a = launch(GoodsDetailActivity.class, intent);
@@ -71,6 +76,23 @@ public class GoodsDetailTest extends MallTestBase {
         assertEquals("11", form.get("goods_id"));
         assertEquals("s2", form.get("spec_id"));
         assertEquals("1", form.get("nums"));
+    }
+
+    @Test
+    public void anExchangeItemCannotBeAddedToTheCart() {
+        GoodsDetailActivity a = open(GOODS.replace("\"postage\"", "\"is_exchange\":\"1\",\"postage\""));
+        a.findViewById(R.id.btn_add_cart).performClick();
+        assertEquals(View.GONE, specDialog(a).findViewById(R.id.btn_add_shopping_cart).getVisibility());
+    }
+
+    @Test
+    public void favouritesListTheCollectedGoodsWithTheirPrice() {
+        serve("Buyer.getGoodsCollect", ok("[{\"id\":\"11\",\"name\":\"赣南脐橙\",\"price\":\"12\",\"sale_nums\":\"30\"}]"));
+        GoodsCollectActivity a = launch(GoodsCollectActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("¥12", ((TextView) row(list, 0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("1", Backend.formOf("Buyer.getGoodsCollect").get("p"));
     }
 
     @Test

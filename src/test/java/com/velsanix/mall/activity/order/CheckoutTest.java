@@ -1,5 +1,6 @@
 package com.velsanix.mall.activity.order;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.velsanix.mall.MallTestBase;
 import com.velsanix.mall.R;
 import com.velsanix.mall.activity.pay.GoodsPayActivity;
+import com.velsanix.mall.bean.BuyerAddressBean;
 import com.velsanix.mall.bean.ShoppingCartModuleBean;
 import com.velsanix.mall.widget.GoodsStockErrorListDialog;
 
@@ -82,6 +84,22 @@ public class CheckoutTest extends MallTestBase {
 
         assertTrue(await(() -> "不在配送范围".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void anotherAddressRefusedByItsPostageCheckIsNotOrdered() throws Exception {
+        GoodsMakeOrderActivity2 a = open();
+        serve("Buyer.OrderBeforeCheck2", failed(1, "不在配送范围"));
+        a.findViewById(R.id.btn_address).performClick();
+        Intent picked = new Intent().putExtra("mallBuyerAddress", new Gson().fromJson("{\"id\":\"3\",\"name\":\"张三\"}", BuyerAddressBean.class));
+        shadowOf(a).receiveResult(nextStarted(), Activity.RESULT_OK, picked);
+        assertTrue(await(() -> "3".equals(Backend.formOf("Buyer.OrderBeforeCheck2").get("address_id"))));
+        assertTrue(postageCheckedAndLoadingClosed(a));
+        Thread.sleep(600); // the screen drops a second click within 500 ms
+        a.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(await(() -> "不在配送范围".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, Backend.lastRequest("Buyer.getIsNew"));
     }
 
     @Test

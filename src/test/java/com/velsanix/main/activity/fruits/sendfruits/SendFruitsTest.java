@@ -49,6 +49,9 @@ public class SendFruitsTest extends FruitsTestBase {
         idle();
         assertEquals("最多赠送50", ShadowToast.getTextOfLatestToast());
         assertEquals("", amount.getText().toString());
+        amount.setText("123456789012345678901");
+        idle();
+        assertEquals("", amount.getText().toString());
         amount.setText("30");
         idle();
         a.findViewById(R.id.btn_sure_send).performClick();
