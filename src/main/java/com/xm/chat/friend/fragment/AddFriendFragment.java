@@ -13,9 +13,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.lib.mvvm.log.XMLog;
 import com.lib.mvvm.mvvm.DataBindFragment;
 import com.lib.mvvm.mvvm.rxasync.RxBinding;
 import com.lib.mvvm.mvvm.rxasync.RxjavaExecutor;
+import com.lib.mvvm.other.ToastUtilXM;
 import com.lib.mvvm.run.DelayRun;
 import com.lib.xmqq.R;
 import com.lib.xmqq.databinding.ChatFragmentAddFriendBinding;
@@ -30,6 +32,7 @@ import com.xm.chat.friend.bean.CommonFriendUiBean;
 import com.xm.chat.friend.bean.FriendUiBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +44,7 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
     private FriendViewModel viewModel;
     public MutableLiveData<Boolean> isShowLoading = new MutableLiveData<>();
     private LoadingDialog dialog;
+    private Disposable searchDisposable;
 
     @Override
     protected int onBindLayout() {
@@ -54,7 +58,7 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
     private void activityEvent(){
         // skipInitialValue stops the starting text from firing. The 1000 ms debounce waits for
         // typing to pause, so a new result list is built once per pause, not once per keystroke.
-        RxTextView.textChanges(bind.etSearch).skipInitialValue().debounce(1000, TimeUnit.MILLISECONDS)
+        searchDisposable = RxTextView.textChanges(bind.etSearch).skipInitialValue().debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     // Blank or whitespace-only text is ignored here. afterTextChanged below
@@ -108,12 +112,12 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
         dialog = new LoadingDialog();
         dialog.setCancelable(true);
         dialog.setTitle("正在取注...");
-        // Observed with the fragment, not the view lifecycle. true shows the loading dialog and
-        // false dismisses it at once.
-        isShowLoading.observe(this,b->{
+        // Observed with the view lifecycle. true shows the loading dialog and false dismisses it
+        // at once, if it is showing.
+        isShowLoading.observe(getViewLifecycleOwner(),b->{
             if(b){
                 dialog.show(getActivity().getSupportFragmentManager(),"");
-            } else {
+            } else if (dialog.isAdded()) {
                 dialog.dismissNow();
             }
         });
@@ -121,6 +125,15 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
 
     @Override
     protected void bindData() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -142,8 +155,8 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
 
     /**
      * Builds a new adapter and list fragment for one keyword. The keyword is also stored on the
-     * shared view model, and the adapter field is replaced, so follow updates act on the newest
-     * list.
+     * shared view model, and the adapter field is replaced; a follow already running still
+     * updates the list it was tapped in.
      */
     public ComListFragment getFriendFragment(String keyWord) {
         viewModel.keyWord = keyWord;
@@ -189,17 +202,26 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
      */
     public void follow(String uid,int position){
         showFollowLoading();
+        final FriendSearchAdapter target = adapter;
+        final FriendUiBean item = target.getData().get(position);
         RxjavaExecutor.doBackToMain(getViewLifecycleOwner(), ()-> viewModel.follow(uid),
                 _v -> new DelayRun().postDelay(() -> {
                     dismissDialog();
                     viewModel.isMyFriendDataChange.postValue(true);
                     viewModel.isMyFollowDataChange.postValue(true);
                     viewModel.isMyFansDataChange.postValue(true);
-                    // position is the index taken at tap time and is still used after the 1500 ms
-                    // delay.
-                    adapter.getData().get(position).isFollow = "1";
-                    adapter.notifyDataSetChanged();
-                }, 1500L), e -> dismissDialog());
+                    // The tapped row is looked up again in the list it was tapped in after the
+                    // 1500 ms delay.
+                    int index = target.getData().indexOf(item);
+                    if (index >= 0) {
+                        target.getData().get(index).isFollow = "1";
+                        target.notifyDataSetChanged();
+                    }
+                }, 1500L), e -> {
+                    dismissDialog();
+                    XMLog.e("AddFriendFragment", e);
+                    ToastUtilXM.show(e.getMessage());
+                });
     }
 
     /**
@@ -207,13 +229,22 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
      */
     public void unfollow(String uid,int position){
         showUnFollowLoading();
+        final FriendSearchAdapter target = adapter;
+        final FriendUiBean item = target.getData().get(position);
         RxjavaExecutor.doBackToMain(getViewLifecycleOwner(), ()-> viewModel.unfollow(uid),
                 _v -> new DelayRun().postDelay(() -> {
                     dismissDialog();
                     viewModel.isMyFriendDataChange.postValue(true);
-                    adapter.getData().get(position).isFollow = "0";
-                    adapter.notifyDataSetChanged();
-                }, 1500L), e -> dismissDialog());
+                    int index = target.getData().indexOf(item);
+                    if (index >= 0) {
+                        target.getData().get(index).isFollow = "0";
+                        target.notifyDataSetChanged();
+                    }
+                }, 1500L), e -> {
+                    dismissDialog();
+                    XMLog.e("AddFriendFragment", e);
+                    ToastUtilXM.show(e.getMessage());
+                });
     }
 
 }

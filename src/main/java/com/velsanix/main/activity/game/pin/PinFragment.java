@@ -44,10 +44,11 @@ public class PinFragment extends XMWebViewFragment {
   }
 
   @Override
-  public void onDestroy() {
-    // Sent before super.onDestroy, so the page is told to quit before the fragment tears down.
+  public void onDestroyView() {
+    // Sent before super.onDestroyView, so the page is told to quit before its web view is
+    // destroyed.
     webViewQuitGame();
-    super.onDestroy();
+    super.onDestroyView();
   }
 
   private void webViewBackSelf() {
@@ -132,7 +133,7 @@ public class PinFragment extends XMWebViewFragment {
     @JavascriptInterface
     public void setInterceptBackEvent(String s) {
       XMLog.v("js", s);
-      backPressedCallback.setEnabled("1".equals(s));
+      mWebView.post(() -> backPressedCallback.setEnabled("1".equals(s)));
     }
   }
 }
