@@ -163,7 +163,7 @@ public class ScanActivity extends DataBindActivity<ActivityScanBinding> {
                 .selectionMode(PictureConfig.SINGLE)
                 .isAndroidQTransform(false)// 是否需要处理Android Q 拷贝至应用沙盒的操作
                 .isSingleDirectReturn(true)// 单选模式下是否直接返回
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -248,7 +248,7 @@ public class ScanActivity extends DataBindActivity<ActivityScanBinding> {
         //选择图片后的回调
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 188://相册图片
+            case PictureConfig.CHOOSE_REQUEST://相册图片
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 // An empty selection returns without a toast.
                 if (list == null || list.size() == 0) {

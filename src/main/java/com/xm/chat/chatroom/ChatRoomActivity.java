@@ -39,6 +39,7 @@ import com.lib.mvvm.util.XStatusBarUtil;
 import com.lib.xmqq.R;
 import com.lib.xmqq.databinding.AcitivityChatRoomBinding;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velsanix.common.Router.RouteUtil;
@@ -409,13 +410,13 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
         });
 
 
-        // Request code 188 is the one handled in onActivityResult.
+        // Request code PictureConfig.CHOOSE_REQUEST is the one handled in onActivityResult.
         RxBinding.bindClick5(bind.btnCamera, v ->
                 PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isSingleDirectReturn(true)
-                        .forResult(188));
+                        .forResult(PictureConfig.CHOOSE_REQUEST));
 
 
         RxBinding.bindClick5(bind.btnGallery, v ->
@@ -434,7 +435,7 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
                     .isWithVideoImage(true)
                     .setCropDimmedColor(Color.parseColor("#88111111"))
                     .isSingleDirectReturn(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
 
         RxBinding.bindClick5(bind.btnOrder, v ->
@@ -786,7 +787,7 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
         {
             switch (requestCode)
             {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = result.get(0);
                     XMLog.v("tag", "是否压缩:" + media.isCompressed());
