@@ -342,9 +342,10 @@ public class IMPresenter {
         JSONObject fromUser = subJsonObject.getJSONObject("fromUser");
         String isKefu = fromUser.getString("is_kefu");
         String fromId = fromUser.getString("user_id");
-        // When is_kefu is "1" the group is the fixed id "10086"; otherwise it is the sender's id.
+        // When is_kefu is "1" the group is the fixed SERVICE_GROUP_ID; otherwise it is the
+        // sender's id.
         // updateHasRead and insertChat group by the same rule.
-        String groupId = "1".equals(isKefu) ? "10086" : fromId;
+        String groupId = "1".equals(isKefu) ? MsgConfig.SERVICE_GROUP_ID : fromId;
         String toId = subJsonObject.getString("to");
         String localMessageId = subJsonObject.getString("msgid");
         ChatMessageEvent eventNewMsg = new ChatMessageEvent(groupId, fromId, toId, localMessageId, localMessageId, NoticeEventType.EVENT_OFFLINE_MESSAGE);
@@ -357,7 +358,7 @@ public class IMPresenter {
             String fromId = pushMsgWrap.msg.getJSONObject("readUser").getString("user_id");
 
             String is_kefu = pushMsgWrap.msg.getJSONObject("readUser").getString("is_kefu");
-            String groupId = "1".equals(is_kefu) ? "10086" : fromId;
+            String groupId = "1".equals(is_kefu) ? MsgConfig.SERVICE_GROUP_ID : fromId;
             String currentUserId = CommonAppConfig.getInstance().getUid();
             // readUser is the peer who read the messages. Rows in that group for the current user
             // are marked read.
@@ -445,7 +446,7 @@ public class IMPresenter {
             Integer bodyType = remoteApiMessageBean.msgType;
             String body = remoteApiMessageBean.body.toJSONString();
             long timestamp = remoteApiMessageBean.msgTimestamp;
-            String groupId = remoteApiMessageBean.fromUser.isServer() ? "10086" : remoteApiMessageBean.fromUser.userId;
+            String groupId = remoteApiMessageBean.fromUser.isServer() ? MsgConfig.SERVICE_GROUP_ID : remoteApiMessageBean.fromUser.userId;
             MessageHistory messageHistory = new MessageHistory(myMessage, groupId, fromId, fromAvatar, toId, remoteMsgId,
                     remoteMsgId, bodyType, 1, body, "", "", -1, timestamp);
             //插入消息

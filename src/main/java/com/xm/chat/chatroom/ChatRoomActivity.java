@@ -45,6 +45,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.common.takepicture.GlideEngine;
 import com.xm.IMPresenter;
+import com.xm.MsgConfig;
 import com.xm.MsgFile;
 import com.xm.chat.chatroom.model.bean.OrderDetailUIBean;
 import com.xm.chat.chatroom.roomadapter.ChatAdapter;
@@ -736,7 +737,7 @@ public class ChatRoomActivity extends MvvmActivity<AcitivityChatRoomBinding, Cha
         if (isService)
         {
             // Service chats always use this fixed group id and ignore the groupId field.
-            viewModel.groupId = "10086"; //默认官方客服id
+            viewModel.groupId = MsgConfig.SERVICE_GROUP_ID; //默认官方客服id
         }
         else
             {
