@@ -60,13 +60,13 @@ public class FriendViewModel extends BaseViewModel {
                 fansUi.imgUrl = bean.avatar;
                 fansUi.name = bean.nickname;
                 fansUi.isFollow = bean.follow;
-                fansUi.type = 2;
+                fansUi.type = FriendUiBean.ITEM_TYPE_NORMAL;
                 fansList.add(fansUi);
             }
             // There is no header in search results, so an empty first page is a list of size 0.
             if (page == 1 && fansList.size() == 0) {
                 FriendUiBean noData = new FriendUiBean();
-                noData.type = 3;
+                noData.type = FriendUiBean.ITEM_TYPE_EMPTY;
                 fansList.add(noData);
             }
             // A page with 1 to 14 rows is taken as the last page and gets the total footer. For
@@ -75,7 +75,7 @@ public class FriendViewModel extends BaseViewModel {
             // multiple of 15 never shows a footer.
             if (dto.data.list.size() > 0 && dto.data.list.size() < 15) {
                 FriendUiBean friendNum = new FriendUiBean();
-                friendNum.type = 4;
+                friendNum.type = FriendUiBean.ITEM_TYPE_FOOTER;
                 friendNum.totalNumber = dto.data.total;
                 fansList.add(friendNum);
             }
@@ -119,7 +119,7 @@ public class FriendViewModel extends BaseViewModel {
             if (page == 1) {
                 // 头部信息
                 FriendUiBean header = new FriendUiBean();
-                header.type = 1;
+                header.type = FriendUiBean.ITEM_TYPE_HEAD;
                 fansList.add(header);
             }
             for (FriendListBean.ListBean bean : dto.data.list) {
@@ -128,20 +128,20 @@ public class FriendViewModel extends BaseViewModel {
                 fansUi.imgUrl = bean.avatar;
                 fansUi.name = bean.nickname;
                 fansUi.isFollow = bean.follow;
-                fansUi.type = 2;
+                fansUi.type = FriendUiBean.ITEM_TYPE_NORMAL;
                 fansList.add(fansUi);
             }
 
             // The header is already in the list, so size 1 means page 1 returned no friends.
             if (page == 1 && fansList.size() == 1) {
                 FriendUiBean noData = new FriendUiBean();
-                noData.type = 3;
+                noData.type = FriendUiBean.ITEM_TYPE_EMPTY;
                 fansList.add(noData);
             }
             // Same last-page footer rule as findFriends.
             if (dto.data.list.size() > 0 && dto.data.list.size() < 15) {
                 FriendUiBean friendNum = new FriendUiBean();
-                friendNum.type = 4;
+                friendNum.type = FriendUiBean.ITEM_TYPE_FOOTER;
                 friendNum.totalNumber = dto.data.total;
                 fansList.add(friendNum);
             }

@@ -33,10 +33,10 @@ public class FriendAdapter extends BaseMultiItemQuickAdapter<FriendUiBean, BaseV
     public FriendAdapter(Context context, List<FriendUiBean> data) {
         super(data);
         this.mContext = context;
-        addItemType(1, R.layout.chat_item_rv_friend_head);
-        addItemType(2, R.layout.chat_item_rv_friend_normal);
-        addItemType(3, R.layout.view_no_data_friend_list);
-        addItemType(4, R.layout.view_footer_friend_list);
+        addItemType(FriendUiBean.ITEM_TYPE_HEAD, R.layout.chat_item_rv_friend_head);
+        addItemType(FriendUiBean.ITEM_TYPE_NORMAL, R.layout.chat_item_rv_friend_normal);
+        addItemType(FriendUiBean.ITEM_TYPE_EMPTY, R.layout.view_no_data_friend_list);
+        addItemType(FriendUiBean.ITEM_TYPE_FOOTER, R.layout.view_footer_friend_list);
         // These ids span the header entries and the follow button on person rows, so one
         // child-click handler serves both row kinds.
         addChildClickViewIds(R.id.cl_add_friend, R.id.cl_i_follow, R.id.cl_follow_me, R.id.ll_follow);
@@ -50,11 +50,11 @@ public class FriendAdapter extends BaseMultiItemQuickAdapter<FriendUiBean, BaseV
         // reused with stale state.
         helper.setIsRecyclable(false);
         // Type 3 is a static layout and needs no binding.
-        if (itemType == 2) {
+        if (itemType == FriendUiBean.ITEM_TYPE_NORMAL) {
             convertNormal(helper, item);
-        } else if (itemType == 1) {
+        } else if (itemType == FriendUiBean.ITEM_TYPE_HEAD) {
             convertHeader(helper, item);
-        } else if (itemType == 4) {
+        } else if (itemType == FriendUiBean.ITEM_TYPE_FOOTER) {
             convertFooter(helper, item);
         }
     }

@@ -28,9 +28,9 @@ public class FriendSearchAdapter extends BaseMultiItemQuickAdapter<FriendUiBean,
 
     public FriendSearchAdapter(Context context) {
         this.mContext = context;
-        addItemType(2, R.layout.chat_item_rv_friend_normal);
-        addItemType(3, R.layout.view_no_data_add_friend);
-        addItemType(4, R.layout.view_footer_add_friend);
+        addItemType(FriendUiBean.ITEM_TYPE_NORMAL, R.layout.chat_item_rv_friend_normal);
+        addItemType(FriendUiBean.ITEM_TYPE_EMPTY, R.layout.view_no_data_add_friend);
+        addItemType(FriendUiBean.ITEM_TYPE_FOOTER, R.layout.view_footer_add_friend);
         addChildClickViewIds(R.id.ll_follow);
     }
 
@@ -41,7 +41,7 @@ public class FriendSearchAdapter extends BaseMultiItemQuickAdapter<FriendUiBean,
         // Holders are kept out of the recycle pool, as in FriendAdapter.
         helper.setIsRecyclable(false);
         // Only person rows are bound. The type 4 footer layout never receives totalNumber here.
-        if (itemType == 2) {
+        if (itemType == FriendUiBean.ITEM_TYPE_NORMAL) {
             convertNormal(helper, item);
         }
     }

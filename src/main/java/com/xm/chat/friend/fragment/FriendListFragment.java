@@ -81,7 +81,7 @@ public class FriendListFragment extends DataBindFragment<ChatFragmentFriendListB
 
         //头部条目
         FriendUiBean headerItem = new FriendUiBean();
-        headerItem.type = 1;
+        headerItem.type = FriendUiBean.ITEM_TYPE_HEAD;
         list.add(headerItem);
 
         adapter = new FriendAdapter(getContext(), list);
