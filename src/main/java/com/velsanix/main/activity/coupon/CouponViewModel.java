@@ -124,7 +124,7 @@ public class CouponViewModel extends BaseViewModel {
         // items, the header plus 15 goods, while later pages hold 15.
         if (p == 1){
             CouponGoodsUIBean uiBean = new CouponGoodsUIBean();
-            uiBean.setType(1);
+            uiBean.setType(CouponGoodsUIBean.ITEM_TYPE_HEAD);
             list.add(uiBean);
         }
 
@@ -142,7 +142,7 @@ public class CouponViewModel extends BaseViewModel {
             uiBean.couponUseMaxValue = bean.allowanceAmount;
             // The allowance badge is enabled only when allowanceAmount parses to more than zero.
             uiBean.couponUseEnable = NumberUtil.toDouble(bean.allowanceAmount) > 0;
-            uiBean.setType(2);
+            uiBean.setType(CouponGoodsUIBean.ITEM_TYPE_NORMAL);
             list.add(uiBean);
         }
 

@@ -40,9 +40,9 @@ public class CouponGoodsAdapter extends BaseMultiItemQuickAdapter<CouponGoodsUIB
         mContext = context;
         this.viewModel = viewModel;
         // 1: 头部, 2: 商品, 3: 空页面
-        addItemType(1, R.layout.main_item_rv_coupon_head);
-        addItemType(2, R.layout.main_item_rv_coupon_goods);
-        addItemType(3, R.layout.main_item_rv_coupon_empty);
+        addItemType(CouponGoodsUIBean.ITEM_TYPE_HEAD, R.layout.main_item_rv_coupon_head);
+        addItemType(CouponGoodsUIBean.ITEM_TYPE_NORMAL, R.layout.main_item_rv_coupon_goods);
+        addItemType(CouponGoodsUIBean.ITEM_TYPE_EMPTY, R.layout.main_item_rv_coupon_empty);
     }
 
     @Override
@@ -52,11 +52,11 @@ public class CouponGoodsAdapter extends BaseMultiItemQuickAdapter<CouponGoodsUIB
         // another type.
         helper.setIsRecyclable(false);
 
-        if (type == 1) {
+        if (type == CouponGoodsUIBean.ITEM_TYPE_HEAD) {
             convertHead(helper, item);
-        } else if (type == 2) {
+        } else if (type == CouponGoodsUIBean.ITEM_TYPE_NORMAL) {
             convertNormal(helper, item);
-        } else if (type == 3) {
+        } else if (type == CouponGoodsUIBean.ITEM_TYPE_EMPTY) {
             convertEmpty(helper, item);
         }
 
