@@ -65,7 +65,7 @@ public class RegisterActivity extends AbsActivity {
      * Seconds left in the resend countdown. It is reset to TOTAL when it reaches zero, so the next
      * request counts down from 60 again.
      */
-    private int mCount = 60;
+    private int mCount = TOTAL;
     private static final int TOTAL = 60;
     private CheckBox mCbAgree;
     private TextView login_rule_1;

@@ -48,7 +48,7 @@ public class PwdFindActivity extends AbsActivity {
     /**
      * Seconds left in the code countdown. It is reset to TOTAL when the countdown ends.
      */
-    private int mCount = 60;
+    private int mCount = TOTAL;
     private static final int TOTAL = 60;
 
     @Override
