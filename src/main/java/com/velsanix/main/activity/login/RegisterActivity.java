@@ -164,7 +164,7 @@ public class RegisterActivity extends AbsActivity {
                 dialog.dismiss();
             }
             if (robotVerifyBean != null) {
-                getCode(robotVerifyBean.randString, robotVerifyBean.sign);
+                getCode(robotVerifyBean.randString, robotVerifyBean.ticket);
             }
         });
     }

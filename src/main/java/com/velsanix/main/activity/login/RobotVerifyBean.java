@@ -1,15 +1,15 @@
 package com.velsanix.main.activity.login;
 
 /**
- * Result of the verification page; sign holds the page's ticket value.
+ * Result of the verification page: its random string and ticket.
  */
 public class RobotVerifyBean {
 
     public String randString;
-    public String sign;
+    public String ticket;
 
-    public RobotVerifyBean(String randString, String sign) {
+    public RobotVerifyBean(String randString, String ticket) {
         this.randString = randString;
-        this.sign = sign;
+        this.ticket = ticket;
     }
 }

@@ -77,8 +77,8 @@ public class RobotVerifyFragment extends XMWebViewFragment {
                 public void run() throws Exception {
                     JSONObject jsonObject = JSON.parseObject(str, JSONObject.class);
                     String randStr = jsonObject.getString("randstr");
-                    String sign = jsonObject.getString("ticket");
-                    RobotVerifyBean robotVerifyBean = new RobotVerifyBean(randStr, sign);
+                    String ticket = jsonObject.getString("ticket");
+                    RobotVerifyBean robotVerifyBean = new RobotVerifyBean(randStr, ticket);
                     RobotVerify.getObserver().postValue(robotVerifyBean);
                 }
             });

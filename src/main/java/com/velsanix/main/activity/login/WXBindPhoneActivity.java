@@ -110,7 +110,7 @@ public class WXBindPhoneActivity extends AbsActivity {
                 robotDialog.dismiss();
             }
             if(verifyResult==null)return;
-            getCode(verifyResult.randString,verifyResult.sign);
+            getCode(verifyResult.randString,verifyResult.ticket);
         });
     }
     BaseNiceDialog robotDialog;
