@@ -29,8 +29,8 @@ public class ChatTimeUtil {
                     return todaySdf.format(new Date(millisecond));
                 }
                 if (timeDay == 1) {
-                    SimpleDateFormat drliySdf = new SimpleDateFormat("昨天 HH:mm");
-                    return drliySdf.format(new Date(millisecond));
+                    SimpleDateFormat yesterdaySdf = new SimpleDateFormat("昨天 HH:mm");
+                    return yesterdaySdf.format(new Date(millisecond));
                 } else {
                     SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
                     return sdf.format(new Date(millisecond));

@@ -61,12 +61,12 @@ public class MyCardFragmentAdapter extends BaseMultiItemQuickAdapter<MyCardRVUIB
             case MyCardRVUIBean.ITEM_2:
                 // One bind path serves both coupon and card rows. Only the text differs, and the
                 // balance applies to cards alone.
-                RequestBuilder<Drawable> builder00 = Glide.with(getContext()).load(item.goodsImgPath).transform(
+                RequestBuilder<Drawable> imageRequest = Glide.with(getContext()).load(item.goodsImgPath).transform(
                         new CenterCrop(),
                         new RoundedCorners(SizeUtils.dp2px(4))
                 );
                 // 顺便把前两个的 ImageView 给做了
-                builder00.into((ImageView) helper.getView(R.id.image_goods));
+                imageRequest.into((ImageView) helper.getView(R.id.image_goods));
                 helper.setText(R.id.tv_good_name, item.goodsName);
                 helper.setText(R.id.tv_useful_time, item.usefulTime);
                 helper.setText(R.id.tv_state, item.getState());

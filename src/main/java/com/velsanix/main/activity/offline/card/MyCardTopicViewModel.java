@@ -64,18 +64,18 @@ public class MyCardTopicViewModel extends BaseViewModel {
     public List<MyCardRVUIBean> getMyCardMainData(int pageType, int page) throws Exception {
         List<MyCardRVUIBean> list = new ArrayList<>();
         List<MyCardRVUIBean> realList = getMyCardMainDataReal(pageType, page);
-        List<MyCardRVUIBean> list10 = new ArrayList<>();
-        List<MyCardRVUIBean> list11 = new ArrayList<>();
+        List<MyCardRVUIBean> couponRows = new ArrayList<>();
+        List<MyCardRVUIBean> cardRows = new ArrayList<>();
 
-        for (MyCardRVUIBean bean00 : realList) {
-            int style = bean00.getItemType();
+        for (MyCardRVUIBean row : realList) {
+            int style = row.getItemType();
 
             if (style == MyCardRVUIBean.ITEM_1) {
-                list10.add(bean00);
+                couponRows.add(row);
             }
 
             if (style == MyCardRVUIBean.ITEM_2) {
-                list11.add(bean00);
+                cardRows.add(row);
             }
         }
 
@@ -87,15 +87,15 @@ public class MyCardTopicViewModel extends BaseViewModel {
             }
 
             if (!hasCoupon) {
-                if (!list10.isEmpty()) {
-                    list10.add(0, new MyCardRVUIBean(MyCardRVUIBean.ITEM_3));
+                if (!couponRows.isEmpty()) {
+                    couponRows.add(0, new MyCardRVUIBean(MyCardRVUIBean.ITEM_3));
                     hasCoupon = true;
                 }
             }
 
             if (!hasCard) {
-                if (!list11.isEmpty()) {
-                    list11.add(0, new MyCardRVUIBean(MyCardRVUIBean.ITEM_4));
+                if (!cardRows.isEmpty()) {
+                    cardRows.add(0, new MyCardRVUIBean(MyCardRVUIBean.ITEM_4));
                     hasCard = true;
                 }
             }
@@ -107,15 +107,15 @@ public class MyCardTopicViewModel extends BaseViewModel {
         if (page == 1 && pageType == PAGE_TYPE_MAIN) {
             list.add(new MyCardRVUIBean(MyCardRVUIBean.ITEM_0));
 
-            if (list10.isEmpty() && list11.isEmpty()) {
+            if (couponRows.isEmpty() && cardRows.isEmpty()) {
                 list.add(new MyCardRVUIBean(MyCardRVUIBean.ITEM_5));
             }
         }
 
 
-        list.addAll(list10);
+        list.addAll(couponRows);
 
-        list.addAll(list11);
+        list.addAll(cardRows);
 
         return list;
     }
