@@ -86,8 +86,8 @@ public class ScanActivity extends DataBindActivity<ActivityScanBinding> {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         final float scale = dm.density;
         // Get screen width and height.
-        int dessertWidth = (int) getResources().getDisplayMetrics().widthPixels;
-        int dessertHeight = (int) getResources().getDisplayMetrics().heightPixels;
+        int dessertWidth = getResources().getDisplayMetrics().widthPixels;
+        int dessertHeight = getResources().getDisplayMetrics().heightPixels;
         Rect mScanFrameRect = new Rect();
         // Worked example: at density 3.0 the box is 840px. On a 1080x2340 screen that gives left
         // 120, right 960, top 750, bottom 1590.

@@ -38,7 +38,7 @@ public class ComListFragment extends DataBindFragment<ComFragmentCommonListBindi
     protected void init() {
         // Without an adapter nothing is wired, and loadListener.onInit is never called.
         if (adapter == null) return;
-        mBind = (ComFragmentCommonListBinding) bind;
+        mBind = bind;
         mBind.recyclerView.setAdapter(adapter);
         mBind.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadListener.loadMore(this);

@@ -207,8 +207,8 @@ public class UploadQnImpl implements UploadStrategy {
 
     private String getToken() throws Exception {
         // Reads the token field from the data of the Video.getQiniuToken response.
-        return ((com.alibaba.fastjson.JSONObject) ResponseParse.compatParse(HttpClient.getInstance()
-                .okPost("Video.getQiniuToken").execute(), com.alibaba.fastjson.JSONObject.class).data)
+        return ResponseParse.compatParse(HttpClient.getInstance()
+                .okPost("Video.getQiniuToken").execute(), com.alibaba.fastjson.JSONObject.class).data
                 .getString("token");
     }
 }

@@ -53,7 +53,7 @@ public class ShareShopDialog extends DialogFragment implements View.OnClickListe
         setWindowAttributes(dialog.getWindow());
         // The window fills the whole screen, so llBackground covers the area around the picture.
         // Tapping it dismisses the dialog.
-        llBackground = (View) mRootView.findViewById(R.id.ll_background);
+        llBackground = mRootView.findViewById(R.id.ll_background);
         ivPicture = (ImageView) mRootView.findViewById(R.id.iv_picture);
         ll_wx_friend = mRootView.findViewById(R.id.ll_wx_friend);
         ll_wx_moments = mRootView.findViewById(R.id.ll_wx_moments);

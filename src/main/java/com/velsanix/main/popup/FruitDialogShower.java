@@ -28,7 +28,7 @@ public class FruitDialogShower {
                 TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
                 TextView tvContent = (TextView) holder.getView(R.id.tv_content);
                 Button btnOK = (Button) holder.getView(R.id.btn_ok);
-                View btnX = (View) holder.getView(R.id.btn_x);
+                View btnX = holder.getView(R.id.btn_x);
                 Button btnLookFruit = (Button) holder.getView(R.id.btn_look_my_fruit);
 
                 tvTitle.setText(title);

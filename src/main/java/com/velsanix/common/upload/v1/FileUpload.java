@@ -62,8 +62,8 @@ public class FileUpload implements  UploadImpl{
      */
     public MutableLiveData<Boolean> prepare(){
         RxjavaExecutor.doInBackForever(()->{
-            token = ((JSONObject) ResponseParse.compatParse(HttpClient.getInstance()
-                                             .okPost("Video.getQiniuToken").execute(),JSONObject.class).data).getString("token");
+            token = ResponseParse.compatParse(HttpClient.getInstance()
+                                             .okPost("Video.getQiniuToken").execute(),JSONObject.class).data.getString("token");
             prepare.postValue(true);
 
         },(e)->{

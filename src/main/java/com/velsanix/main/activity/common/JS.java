@@ -325,7 +325,7 @@ public class JS extends CommonJS {
                 if (LoginStatusHelper.isLogin()) {
                     Response response = HttpClient.getNetInstance().okPost("Spread.GetGroupCode").execute();
                     try {
-                        groupCode = (String) ((Map) ResponseParse.compatParse(response, Map.class).data).get("code");
+                        groupCode = (String) ResponseParse.compatParse(response, Map.class).data.get("code");
                     }catch (Exception e){
                         XMLog.e("GetGroupCode", e.getMessage());
                         groupCode = "";

@@ -121,7 +121,7 @@ public class MainHomeFragment extends DataBindFragment<MainFragmentMainHomeBindi
             }
         });
         // 观察当前选中状态
-        ((MainViewModel) getActivityViewModel(MainViewModel.class)).currentPosition.observe(getViewLifecycleOwner(), integer -> {
+        getActivityViewModel(MainViewModel.class).currentPosition.observe(getViewLifecycleOwner(), integer -> {
             // 如果选中的是第一个页面并且还没有数据
             if (integer == 0 && !isDataExist) {
                 // 就加载数据

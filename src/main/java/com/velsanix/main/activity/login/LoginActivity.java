@@ -260,7 +260,7 @@ public class LoginActivity extends MvvmActivity<MainActivityLoginBinding, LoginV
             throw new Exception(result.msg);
         }, (result) -> {
             loading.setValue(false);
-            onLoginSuccess((LoginInfo) result.data);
+            onLoginSuccess(result.data);
         }, (error) -> {
             ToastUtilXM.show(error.getMessage());
             loading.setValue(false);
@@ -278,14 +278,14 @@ public class LoginActivity extends MvvmActivity<MainActivityLoginBinding, LoginV
             }
 
             // uid 为 "0" 表示微信账号尚未绑定手机号
-            if ("0".equals(((LoginInfo) result.data).uid)) {
+            if ("0".equals(result.data.uid)) {
                 ARouter.getInstance().build("/main/WXBindPhoneActivity")
-                        .withString("id", ((LoginInfo) result.data).id)
+                        .withString("id", result.data.id)
                         .navigation();
                 return;
             }
 
-            onLoginSuccess((LoginInfo) result.data);
+            onLoginSuccess(result.data);
         }, err -> {
             ToastUtilXM.show(err.getMessage());
             loading.setValue(false);
@@ -325,11 +325,11 @@ public class LoginActivity extends MvvmActivity<MainActivityLoginBinding, LoginV
     }
 
     private void getBaseUserInfo() {
-        RxjavaExecutor.doInBackForever(() -> ((LoginViewModel) viewModel).getBaseInfo());
+        RxjavaExecutor.doInBackForever(() -> viewModel.getBaseInfo());
     }
 
     public void getUserCenter() {
-        RxjavaExecutor.doInBackForever(() -> ((LoginViewModel) viewModel).getUserCenter());
+        RxjavaExecutor.doInBackForever(() -> viewModel.getUserCenter());
     }
 
     @Override

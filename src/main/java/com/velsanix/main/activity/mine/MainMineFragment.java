@@ -137,7 +137,7 @@ public class MainMineFragment extends DataBindFragment<MainFragmentMainMineBindi
         bind.viewMainMineOrder.banner.setAdapter(groupBannerAdapter);
         bind.viewMainMineOrder.banner.addBannerLifecycleObserver(((LifecycleOwner) mContext));
 
-        ((MainViewModel) getActivityViewModel(MainViewModel.class)).currentPosition.observe(this, integer -> {
+        getActivityViewModel(MainViewModel.class).currentPosition.observe(this, integer -> {
             // Tab index 4 is this page, so data reloads each time the user switches to it.
             if (integer == 4) {
                 loadData();

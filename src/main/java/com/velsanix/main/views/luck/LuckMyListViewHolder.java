@@ -95,7 +95,7 @@ public class LuckMyListViewHolder extends AbsMainViewHolder implements View.OnCl
                 for (int i = 0; i < mList.size(); i++) {
                     // Each row is turned back into text and parsed by Gson, so LuckMyBean field
                     // names must match the row keys.
-                    LuckMyBean mContentBean = ((LuckMyBean) gson.fromJson(String.valueOf(mList.get(i)), LuckMyBean.class));
+                    LuckMyBean mContentBean = gson.fromJson(String.valueOf(mList.get(i)), LuckMyBean.class);
                     // For type "2", every row is shown as read ("1"), whatever the server sent.
                     if(type.equals("2")){
                        mContentBean.setIs_read("1");

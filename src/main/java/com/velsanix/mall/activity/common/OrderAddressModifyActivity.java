@@ -1,6 +1,5 @@
 package com.velsanix.mall.activity.common;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -147,7 +146,7 @@ public class OrderAddressModifyActivity extends MvvmActivity<MallActivityOrderAd
                     @Override
                     protected void convert(BaseViewHolder holder, BuyerOrderGoodsBean model) {
                         holder.setText(R.id.goods_name, model.goods_name);
-                        Glide.with((Context) OrderAddressModifyActivity.this.mContext).load(model.spec_thumb).into((ImageView) holder.getView(R.id.thumb));
+                        Glide.with(OrderAddressModifyActivity.this.mContext).load(model.spec_thumb).into((ImageView) holder.getView(R.id.thumb));
                         holder.setText(R.id.goods_spec, model.spec_name);
                         holder.setText(R.id.goods_num, "x " + model.nums);
                     }

@@ -99,7 +99,7 @@ public class FansListFragment extends DataBindFragment<ChatFragmentFansListBindi
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                CommonFriendUiBean bean = (CommonFriendUiBean) FansListFragment.this.adapter.getItem(position);
+                CommonFriendUiBean bean = FansListFragment.this.adapter.getItem(position);
                 RouteUtil.forwardChatRoom(bean.uid,bean.name);
             }
         });
@@ -108,7 +108,7 @@ public class FansListFragment extends DataBindFragment<ChatFragmentFansListBindi
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 int id = view.getId();
                 // adapter is the fragment field, not the baseAdapter parameter.
-                CommonFriendUiBean bean = (CommonFriendUiBean) adapter.getData().get(position);
+                CommonFriendUiBean bean = adapter.getData().get(position);
                 if (id == R.id.ll_follow) {
                     if(bean.isFollow()){
                         unfollow(adapter.getData().get(position).uid,position);

@@ -95,7 +95,7 @@ public class FollowListFragment extends DataBindFragment<ChatFragmentFollowListB
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                CommonFriendUiBean bean = (CommonFriendUiBean) FollowListFragment.this.adapter.getItem(position);
+                CommonFriendUiBean bean = FollowListFragment.this.adapter.getItem(position);
                 RouteUtil.forwardChatRoom(bean.uid,bean.name);
             }
         });
@@ -104,7 +104,7 @@ public class FollowListFragment extends DataBindFragment<ChatFragmentFollowListB
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 int id = view.getId();
                 // adapter is the fragment field, not the baseAdapter parameter.
-                CommonFriendUiBean bean = (CommonFriendUiBean) adapter.getData().get(position);
+                CommonFriendUiBean bean = adapter.getData().get(position);
                 // Only the follow button toggles: a followed row is unfollowed and any other row
                 // is followed.
                 if (id == R.id.ll_follow) {

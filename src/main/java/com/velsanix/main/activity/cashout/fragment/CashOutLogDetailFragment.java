@@ -60,10 +60,10 @@ public class CashOutLogDetailFragment extends DataBindFragment<MainFragmentCashO
         RxjavaExecutor.doBackToMain(getActivity(),
                 () -> viewModel.getCashOutLogDetail(id),
                 h5Result -> {
-                    // data is untyped, hence the cast. A failed result is raised as an exception
-                    // carrying h5Result.msg instead of touching the UI.
+                    // A failed result is raised as an exception carrying h5Result.msg instead of
+                    // touching the UI.
                     if (h5Result.isSuc) {
-                        freshUI((CashOutLogDetailUIBean) h5Result.data);
+                        freshUI(h5Result.data);
                     } else {
                         throw new Exception(h5Result.msg);
                     }

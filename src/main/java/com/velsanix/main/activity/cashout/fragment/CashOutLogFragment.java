@@ -45,7 +45,7 @@ public class CashOutLogFragment extends DataBindFragment<MainFragmentCashOutLogB
         //点击item查看详情
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             //往下一个页面传参数，传item id
-            viewModel.logId = ((CashOutLogUIBean) adapter.getData().get(position)).id;
+            viewModel.logId = adapter.getData().get(position).id;
             //详情页不显示确定按钮
             viewModel.isShowLogDetialReturnButton = false;
             //通知切换页面
