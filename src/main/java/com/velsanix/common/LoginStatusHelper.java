@@ -39,7 +39,6 @@ public class LoginStatusHelper {
     public static Boolean isSignGroup(){
         String isSignGroup = SpUtil.getInstance().getStringValue("is_sign_group");
         // Only the exact string "1" counts as signed; a missing or different value gives false.
-        Boolean isSign = "1".equals(isSignGroup);
-        return isSign;
+        return "1".equals(isSignGroup);
     }
 }

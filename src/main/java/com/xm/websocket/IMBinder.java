@@ -110,8 +110,7 @@ public class IMBinder extends Binder {
     public boolean sendCmd(String data) {
         // Unlike the other methods, this fails with a clear message when init has not run.
         if (socket == null) throw new IllegalStateException("socket has not init");
-        boolean isSend = socket.send(data);
-        return isSend;
+        return socket.send(data);
     }
 
 }

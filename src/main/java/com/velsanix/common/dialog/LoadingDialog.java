@@ -31,8 +31,7 @@ public class LoadingDialog extends AbsDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog mDialog = super.onCreateDialog(savedInstanceState);
-        return mDialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

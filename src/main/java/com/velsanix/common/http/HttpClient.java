@@ -158,8 +158,7 @@ public class HttpClient {
     public PostRequest okPostTo(String serviceUrl) {
         // Takes the URL as given. No host prefix and none of the deviceid, clienttype, mobile, uid
         // or token params are added.
-        PostRequest postRequest = mBuilder.post(serviceUrl);
-        return postRequest;
+        return mBuilder.post(serviceUrl);
     }
 
     // empty tag

@@ -474,8 +474,7 @@ public class ChatRoomViewModel extends BaseViewModel {
     }
 
     public List<EmojiBean> getEmoji() {
-        List<EmojiBean> newList = new ArrayList<>(EmojiFaceSource.emojiList);
-        return newList;
+        return new ArrayList<>(EmojiFaceSource.emojiList);
     }
 
     public void sendFile(List<MsgFile> data) {

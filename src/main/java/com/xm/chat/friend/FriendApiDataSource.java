@@ -52,8 +52,7 @@ public class FriendApiDataSource implements IDataSource {
         // is sent as a header together with the key.
         Http1.addHeader(request, HttpSignUtils.getSignV2(keyMap, CommonAppConfig.getKeySecret()), CommonAppConfig.getKey());
         // A network failure throws. An HTTP error status comes back inside the Response instead.
-        Response response = request.execute();
-        return response;
+        return request.execute();
     }
 
     /**
@@ -77,8 +76,7 @@ public class FriendApiDataSource implements IDataSource {
         keyMap.put("time", time);
         keyMap.put("to", to);
         Http1.addHeader(request, HttpSignUtils.getSignV2(keyMap, CommonAppConfig.getKeySecret()), CommonAppConfig.getKey());
-        Response response = request.execute();
-        return response;
+        return request.execute();
     }
 
     public Response findFriends(int page, int size, String keyword) throws Exception {
@@ -105,8 +103,7 @@ public class FriendApiDataSource implements IDataSource {
         keyMap.put("page", "" + page);
         keyMap.put("size", "" + size);
         Http1.addHeader(request, HttpSignUtils.getSignV2(keyMap, CommonAppConfig.getKeySecret()), CommonAppConfig.getKey());
-        Response response = request.execute();
-        return response;
+        return request.execute();
     }
 
     public Response getFriendList(int page, int size) throws Exception {
@@ -129,8 +126,7 @@ public class FriendApiDataSource implements IDataSource {
         keyMap.put("page", "" + page);
         keyMap.put("size", "" + size);
         Http1.addHeader(request, HttpSignUtils.getSignV2(keyMap, CommonAppConfig.getKeySecret()), CommonAppConfig.getKey());
-        Response response = request.execute();
-        return response;
+        return request.execute();
     }
 
     public Response getFollowList(int page) throws Exception {
@@ -154,8 +150,7 @@ public class FriendApiDataSource implements IDataSource {
         keyMap.put("page", "" + page);
         keyMap.put("size", "15");
         Http1.addHeader(request, HttpSignUtils.getSignV2(keyMap, CommonAppConfig.getKeySecret()), CommonAppConfig.getKey());
-        Response response = request.execute();
-        return response;
+        return request.execute();
     }
 
     public Response getFansList(int page) throws Exception {
@@ -178,8 +173,7 @@ public class FriendApiDataSource implements IDataSource {
         keyMap.put("page", "" + page);
         keyMap.put("size", "15");
         Http1.addHeader(request, HttpSignUtils.getSignV2(keyMap, CommonAppConfig.getKeySecret()), CommonAppConfig.getKey());
-        Response response = request.execute();
-        return response;
+        return request.execute();
     }
 
     /**
@@ -201,7 +195,6 @@ public class FriendApiDataSource implements IDataSource {
         keyMap.put("noncestr", noncestr);
         keyMap.put("time", time);
         Http1.addHeader(request, HttpSignUtils.getSignV2(keyMap, CommonAppConfig.getKeySecret()), CommonAppConfig.getKey());
-        Response response = request.execute();
-        return response;
+        return request.execute();
     }
 }

@@ -23,8 +23,7 @@ public class AutoScrollAdapter extends RecyclerView.Adapter<AutoScrollAdapter.As
     @Override
     public AskRequestHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_scroll, null);
-        AskRequestHolder holder = new AskRequestHolder(view);
-        return holder;
+        return new AskRequestHolder(view);
     }
 
     @Override

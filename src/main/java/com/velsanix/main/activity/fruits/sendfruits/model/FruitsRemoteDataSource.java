@@ -21,8 +21,7 @@ public class FruitsRemoteDataSource implements IDataSource {
                 .okPost("User.GetUserProfile")
                 .params("query_uid", uid)
                 .execute();
-        RespDTO<FriendInfoBean> respone = ResponseParse.compatParse(okRespon, FriendInfoBean.class);
-        return respone;
+        return ResponseParse.compatParse(okRespon, FriendInfoBean.class);
     }
 
     /**
