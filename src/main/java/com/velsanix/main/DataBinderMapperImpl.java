@@ -29,7 +29,7 @@ import com.velsanix.main.databinding.MainActivityOfflineLifeShopBindingImpl;
 import com.velsanix.main.databinding.MainActivityPinBindingImpl;
 import com.velsanix.main.databinding.MainActivityPosterShareBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrepaidCardDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
+// OUT OF BUILD import com.velsanix.main.databinding.MainActivityPrepaidCardOrderDetailBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrizeListBindingImpl;
 import com.velsanix.main.databinding.MainActivityPrizeLogisticsBindingImpl;
 import com.velsanix.main.databinding.MainActivityRegisterBindingImpl;
@@ -66,8 +66,8 @@ import com.velsanix.main.databinding.MainFragmentMyCardBindingImpl;
 import com.velsanix.main.databinding.MainFragmentOfflineLifeShopBindingImpl;
 import com.velsanix.main.databinding.MainFragmentPrepaidCardAmountEditBindingImpl;
 import com.velsanix.main.databinding.MainFragmentPrepaidCardDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailBindingImpl;
-// PENDING import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl;
+// OUT OF BUILD import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailBindingImpl;
+// OUT OF BUILD import com.velsanix.main.databinding.MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl;
 import com.velsanix.main.databinding.MainFragmentPrizeListBindingImpl;
 import com.velsanix.main.databinding.MainFragmentSearchHistoryBindingImpl;
 import com.velsanix.main.databinding.MainFragmentSendFruits0BindingImpl;
@@ -76,7 +76,7 @@ import com.velsanix.main.databinding.MainFragmentSendFruits2BindingImpl;
 import com.velsanix.main.databinding.MainItemMyCard1BindingImpl;
 import com.velsanix.main.databinding.MainItemMyCard2BindingImpl;
 import com.velsanix.main.databinding.MainItemMyCard3BindingImpl;
-// PENDING import com.velsanix.main.databinding.MainItemTabOffLineLifeBindingImpl;
+// OUT OF BUILD import com.velsanix.main.databinding.MainItemTabOffLineLifeBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayActionBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayDataBindingImpl;
 import com.velsanix.main.databinding.MainViewCashOutWayEmptyPageBindingImpl;
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_pin, LAYOUT_MAINACTIVITYPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_poster_share, LAYOUT_MAINACTIVITYPOSTERSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_detail, LAYOUT_MAINACTIVITYPREPAIDCARDDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
+// OUT OF BUILD     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prepaid_card_order_detail, LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_list, LAYOUT_MAINACTIVITYPRIZELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_prize_logistics, LAYOUT_MAINACTIVITYPRIZELOGISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_register, LAYOUT_MAINACTIVITYREGISTER);
@@ -329,8 +329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_offline_life_shop, LAYOUT_MAINFRAGMENTOFFLINELIFESHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_amount_edit, LAYOUT_MAINFRAGMENTPREPAIDCARDAMOUNTEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail_order_info, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO);
+// OUT OF BUILD     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL);
+// OUT OF BUILD     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prepaid_card_order_detail_order_info, LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_prize_list, LAYOUT_MAINFRAGMENTPRIZELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_search_history, LAYOUT_MAINFRAGMENTSEARCHHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_send_fruits_0, LAYOUT_MAINFRAGMENTSENDFRUITS0);
@@ -341,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // own binding class in the switch, although the layouts differ only by suffix.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_2, LAYOUT_MAINITEMMYCARD2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_card_3, LAYOUT_MAINITEMMYCARD3);
-// PENDING     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_tab_off_line_life, LAYOUT_MAINITEMTABOFFLINELIFE);
+// OUT OF BUILD     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_tab_off_line_life, LAYOUT_MAINITEMTABOFFLINELIFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_action, LAYOUT_MAINVIEWCASHOUTWAYACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_data, LAYOUT_MAINVIEWCASHOUTWAYDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_cash_out_way_empty_page, LAYOUT_MAINVIEWCASHOUTWAYEMPTYPAGE);
@@ -505,12 +505,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_prepaid_card_detail is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL: {
-// PENDING           if ("layout/main_activity_prepaid_card_order_detail_0".equals(tag)) {
-// PENDING             return new MainActivityPrepaidCardOrderDetailBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_activity_prepaid_card_order_detail is invalid. Received: " + tag);
-// PENDING         }
+// OUT OF BUILD         case  LAYOUT_MAINACTIVITYPREPAIDCARDORDERDETAIL: {
+// OUT OF BUILD           if ("layout/main_activity_prepaid_card_order_detail_0".equals(tag)) {
+// OUT OF BUILD             return new MainActivityPrepaidCardOrderDetailBindingImpl(component, view);
+// OUT OF BUILD           }
+// OUT OF BUILD           throw new IllegalArgumentException("The tag for main_activity_prepaid_card_order_detail is invalid. Received: " + tag);
+// OUT OF BUILD         }
         case  LAYOUT_MAINACTIVITYPRIZELIST: {
           if ("layout/main_activity_prize_list_0".equals(tag)) {
             return new MainActivityPrizeListBindingImpl(component, view);
@@ -721,18 +721,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_detail is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL: {
-// PENDING           if ("layout/main_fragment_prepaid_card_order_detail_0".equals(tag)) {
-// PENDING             return new MainFragmentPrepaidCardOrderDetailBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail is invalid. Received: " + tag);
-// PENDING         }
-// PENDING         case  LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO: {
-// PENDING           if ("layout/main_fragment_prepaid_card_order_detail_order_info_0".equals(tag)) {
-// PENDING             return new MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail_order_info is invalid. Received: " + tag);
-// PENDING         }
+// OUT OF BUILD         case  LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAIL: {
+// OUT OF BUILD           if ("layout/main_fragment_prepaid_card_order_detail_0".equals(tag)) {
+// OUT OF BUILD             return new MainFragmentPrepaidCardOrderDetailBindingImpl(component, view);
+// OUT OF BUILD           }
+// OUT OF BUILD           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail is invalid. Received: " + tag);
+// OUT OF BUILD         }
+// OUT OF BUILD         case  LAYOUT_MAINFRAGMENTPREPAIDCARDORDERDETAILORDERINFO: {
+// OUT OF BUILD           if ("layout/main_fragment_prepaid_card_order_detail_order_info_0".equals(tag)) {
+// OUT OF BUILD             return new MainFragmentPrepaidCardOrderDetailOrderInfoBindingImpl(component, view);
+// OUT OF BUILD           }
+// OUT OF BUILD           throw new IllegalArgumentException("The tag for main_fragment_prepaid_card_order_detail_order_info is invalid. Received: " + tag);
+// OUT OF BUILD         }
         case  LAYOUT_MAINFRAGMENTPRIZELIST: {
           if ("layout/main_fragment_prize_list_0".equals(tag)) {
             return new MainFragmentPrizeListBindingImpl(component, view);
@@ -784,12 +784,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_my_card_3 is invalid. Received: " + tag);
         }
-// PENDING         case  LAYOUT_MAINITEMTABOFFLINELIFE: {
-// PENDING           if ("layout/main_item_tab_off_line_life_0".equals(tag)) {
-// PENDING             return new MainItemTabOffLineLifeBindingImpl(component, view);
-// PENDING           }
-// PENDING           throw new IllegalArgumentException("The tag for main_item_tab_off_line_life is invalid. Received: " + tag);
-// PENDING         }
+// OUT OF BUILD         case  LAYOUT_MAINITEMTABOFFLINELIFE: {
+// OUT OF BUILD           if ("layout/main_item_tab_off_line_life_0".equals(tag)) {
+// OUT OF BUILD             return new MainItemTabOffLineLifeBindingImpl(component, view);
+// OUT OF BUILD           }
+// OUT OF BUILD           throw new IllegalArgumentException("The tag for main_item_tab_off_line_life is invalid. Received: " + tag);
+// OUT OF BUILD         }
         case  LAYOUT_MAINVIEWCASHOUTWAYACTION: {
           if ("layout/main_view_cash_out_way_action_0".equals(tag)) {
             return new MainViewCashOutWayActionBindingImpl(component, view);
@@ -998,7 +998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_pin_0", com.velsanix.main.R.layout.main_activity_pin);
       sKeys.put("layout/main_activity_poster_share_0", com.velsanix.main.R.layout.main_activity_poster_share);
       sKeys.put("layout/main_activity_prepaid_card_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_detail);
-// PENDING       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
+// OUT OF BUILD       sKeys.put("layout/main_activity_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_activity_prepaid_card_order_detail);
       sKeys.put("layout/main_activity_prize_list_0", com.velsanix.main.R.layout.main_activity_prize_list);
       sKeys.put("layout/main_activity_prize_logistics_0", com.velsanix.main.R.layout.main_activity_prize_logistics);
       sKeys.put("layout/main_activity_register_0", com.velsanix.main.R.layout.main_activity_register);
@@ -1034,8 +1034,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_fragment_offline_life_shop_0", com.velsanix.main.R.layout.main_fragment_offline_life_shop);
       sKeys.put("layout/main_fragment_prepaid_card_amount_edit_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_amount_edit);
       sKeys.put("layout/main_fragment_prepaid_card_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_detail);
-// PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
-// PENDING       sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
+// OUT OF BUILD       sKeys.put("layout/main_fragment_prepaid_card_order_detail_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail);
+// OUT OF BUILD       sKeys.put("layout/main_fragment_prepaid_card_order_detail_order_info_0", com.velsanix.main.R.layout.main_fragment_prepaid_card_order_detail_order_info);
       sKeys.put("layout/main_fragment_prize_list_0", com.velsanix.main.R.layout.main_fragment_prize_list);
       sKeys.put("layout/main_fragment_search_history_0", com.velsanix.main.R.layout.main_fragment_search_history);
       // Layout names ending in a digit still get the extra "_0". Here main_fragment_send_fruits_0
@@ -1050,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_item_my_card_1_0", com.velsanix.main.R.layout.main_item_my_card_1);
       sKeys.put("layout/main_item_my_card_2_0", com.velsanix.main.R.layout.main_item_my_card_2);
       sKeys.put("layout/main_item_my_card_3_0", com.velsanix.main.R.layout.main_item_my_card_3);
-// PENDING       sKeys.put("layout/main_item_tab_off_line_life_0", com.velsanix.main.R.layout.main_item_tab_off_line_life);
+// OUT OF BUILD       sKeys.put("layout/main_item_tab_off_line_life_0", com.velsanix.main.R.layout.main_item_tab_off_line_life);
       sKeys.put("layout/main_view_cash_out_way_action_0", com.velsanix.main.R.layout.main_view_cash_out_way_action);
       sKeys.put("layout/main_view_cash_out_way_data_0", com.velsanix.main.R.layout.main_view_cash_out_way_data);
       sKeys.put("layout/main_view_cash_out_way_empty_page_0", com.velsanix.main.R.layout.main_view_cash_out_way_empty_page);
