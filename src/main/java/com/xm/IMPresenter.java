@@ -385,9 +385,9 @@ public class IMPresenter {
      */
     NoticeEventType codeToNoticeEvent(int code) {
         switch (code) {
-            case 0:
+            case MsgConfig.CODE_OK_0:
                 return NoticeEventType.EVENT_MSG_SEND_OK;
-            case 26:
+            case MsgConfig.CODE_ILLEGAL_26:
                 return NoticeEventType.EVENT_MSG_SEND_ILLEGAL;
             default:
                 return NoticeEventType.EVENT_MSG_SEND_FAIL;
@@ -526,11 +526,11 @@ public class IMPresenter {
             }
             // Only types 0, 1, 2 and 4 are handled. Any other type does nothing after this point.
             switch (dbChatSendingItem.type) {
-                case 0://文字
+                case MsgConfig.CONTENT_TYPE_TEXT://文字
                     TextBody textBody = JSON.parseObject(dbChatSendingItem.cacheSendBody, TextBody.class);
                     resendMessage(dbChatSendingItem.groupId, dbChatSendingItem.fromId, dbChatSendingItem.toId, dbChatSendingItem.localMsgId, textBody);
                     break;
-                case 1://图片
+                case MsgConfig.CONTENT_TYPE_IMAGE://图片
                     PictureBody pictureBody = JSON.parseObject(dbChatSendingItem.cacheSendBody, PictureBody.class);
                     // A missing local picture file leaves the message as it is, with no event.
                     File file = new File(pictureBody.getLocalPath());
@@ -545,11 +545,11 @@ public class IMPresenter {
                         reUpload(tencentOssFileWrap);
                     }
                     break;
-                case 2://订单
+                case MsgConfig.CONTENT_TYPE_ORDER://订单
                     OrderBody orderBody = JSON.parseObject(dbChatSendingItem.cacheSendBody, OrderBody.class);
                     resendMessage(dbChatSendingItem.groupId, dbChatSendingItem.fromId, dbChatSendingItem.toId, dbChatSendingItem.localMsgId, orderBody);
                     break;
-                case 4://视频
+                case MsgConfig.CONTENT_TYPE_VIDEO://视频
                     VideoBody videoBody = JSON.parseObject(dbChatSendingItem.localJsonData, VideoBody.class);
                     // fileHasUpload 1 means the video url is already known, so only the message is
                     // sent again.
@@ -743,14 +743,14 @@ public class IMPresenter {
         // Mapping: code 0 gives status 1 (sent), code 1 gives 0 (sending), code 26 gives 400
         // (illegal), and any other code gives -1 (failed).
         switch (code) {
-            case 0:
-                return 1;
-            case 1:
-                return 0;
-            case 26:
-                return 400;
+            case MsgConfig.CODE_OK_0:
+                return MsgConfig.STATUS_SEND_OK;
+            case MsgConfig.CODE_SENDING:
+                return MsgConfig.STATUS_SENDING;
+            case MsgConfig.CODE_ILLEGAL_26:
+                return MsgConfig.STATUS_ILLEGAL;
             default:
-                return -1;
+                return MsgConfig.STATUS_SEND_FAILURE;
         }
     }
 

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lib.mvvm.mvvm.XMActivityManager;
 import com.lib.mvvm.mvvm.function.MethodResultT;
 import com.velsanix.common.Router.RouteUtil;
+import com.xm.MsgConfig;
 import com.xm.api.ChatApiDataSource;
 import com.xm.chat.chatlist.ChatFriendListActivity;
 import com.xm.chat.chatroom.ChatRoomActivity;
@@ -108,11 +109,11 @@ public class MessagePopManager {
             msgBean.isService = "1".equals(isService);
             // Types 1, 2 and 4 show a fixed placeholder label instead of text. Any other type
             // shows body.msg.
-            if (msgType == 1) {
+            if (msgType == MsgConfig.CONTENT_TYPE_IMAGE) {
                 msgBean.content = "[图片]";
-            } else if (msgType == 2) {
+            } else if (msgType == MsgConfig.CONTENT_TYPE_ORDER) {
                 msgBean.content = "[订单]";
-            } else if (msgType == 4) {
+            } else if (msgType == MsgConfig.CONTENT_TYPE_VIDEO) {
                 msgBean.content = "[视频]";
             } else {
                 msgBean.content = jsonObjectBody.getString("msg");
