@@ -30,6 +30,7 @@ import com.lib.xmqq.R;
 import com.velsanix.common.H5;
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.common.utils.NumberUtil;
+import com.xm.MsgConfig;
 import com.xm.chat.chatroom.ChatRoomViewModel;
 import com.xm.chat.chatroom.model.bean.OrderDetailUIBean;
 
@@ -132,19 +133,19 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatUIBean, BaseViewH
             // Sending states: -1 failed with retry, 0 sending, 400 rejected content, 1 sent. Any
             // other value shows no tip.
             switch (item.baseInfoSendingState) {
-                case -1:
+                case MsgConfig.STATUS_SEND_FAILURE:
                     sendError.setVisibility(View.VISIBLE);
                     RxBinding.bindClick10(sendError, v -> {
                         // The bean is marked as sending before the view model is asked to resend,
                         // so the next bind shows the sending tip, not the retry button.
-                        item.baseInfoSendingState = 0;
+                        item.baseInfoSendingState = MsgConfig.STATUS_SENDING;
                         reSend(item);
                     });
                     break;
-                case 0:
+                case MsgConfig.STATUS_SENDING:
                     sending.setVisibility(View.VISIBLE);
                     break;
-                case 400:
+                case MsgConfig.STATUS_ILLEGAL:
                     sendError.setVisibility(View.VISIBLE);
                     RxBinding.bindClick10(sendError,
                             v -> ToastUtilXM.show("检测到违规内容,发送失败")
@@ -152,7 +153,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatUIBean, BaseViewH
                     break;
             }
             // Read and unread tips are shown only once the message is sent.
-            if (item.baseInfoSendingState == 1) {
+            if (item.baseInfoSendingState == MsgConfig.STATUS_SEND_OK) {
                 hasRead.setVisibility(item.friendHasRead ? View.VISIBLE : View.GONE);
                 notRead.setVisibility(item.friendHasRead ? View.GONE : View.VISIBLE);
             }
