@@ -61,7 +61,7 @@ public class MultiListMyCardFragment extends DataBindFragment<MainFragmentMyCard
 
     private void fillRecycleView() {
         // Pages load five rows at a time. The adapter starts from getDefaultData, which holds only
-        // the ITEM_0 header row on the main page.
+        // the ITEM_HEADER header row on the main page.
         ListFragmentQuick<MyCardRVUIBean> fragment = new ListFragmentQuick<MyCardRVUIBean>(getContext())
                 .onLoadSize(5)
                 .onLoader((page) -> viewModel.getMyCardMainData(pageType, page))
@@ -84,7 +84,8 @@ public class MultiListMyCardFragment extends DataBindFragment<MainFragmentMyCard
 
                     // 点击item
                     adapter.myCardRVUIBeanClick.observe(that.getViewLifecycleOwner(), bean -> {
-                        // Cards (ITEM_2) open by id, while coupons (ITEM_1) open by orderId.
+                        // Cards (ITEM_CARD) open by id, while coupons (ITEM_COUPON) open by
+                        // orderId.
                         if (bean.isConsumeCard()) {
                             RouteUtil.forwardConsumeCard(bean.id);
                         } else if (bean.isConsumeCoupon()) {

@@ -30,24 +30,24 @@ public class MyCardFragmentAdapter extends BaseMultiItemQuickAdapter<MyCardRVUIB
 
     public MyCardFragmentAdapter(List<MyCardRVUIBean> data) {
         super(data);
-        addItemType(MyCardRVUIBean.ITEM_0, R.layout.main_item_my_card_0);
-        addItemType(MyCardRVUIBean.ITEM_1, R.layout.main_item_my_card_1);
-        addItemType(MyCardRVUIBean.ITEM_2, R.layout.main_item_my_card_2);
-        addItemType(MyCardRVUIBean.ITEM_3, R.layout.main_item_my_card_3);
-        addItemType(MyCardRVUIBean.ITEM_4, R.layout.main_item_my_card_3);
-        addItemType(MyCardRVUIBean.ITEM_5, R.layout.recycle_view_list_empty_view);
+        addItemType(MyCardRVUIBean.ITEM_HEADER, R.layout.main_item_my_card_0);
+        addItemType(MyCardRVUIBean.ITEM_COUPON, R.layout.main_item_my_card_1);
+        addItemType(MyCardRVUIBean.ITEM_CARD, R.layout.main_item_my_card_2);
+        addItemType(MyCardRVUIBean.ITEM_COUPON_TITLE, R.layout.main_item_my_card_3);
+        addItemType(MyCardRVUIBean.ITEM_CARD_TITLE, R.layout.main_item_my_card_3);
+        addItemType(MyCardRVUIBean.ITEM_EMPTY, R.layout.recycle_view_list_empty_view);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MyCardRVUIBean item) {
         switch (item.getItemType()) {
-            case MyCardRVUIBean.ITEM_5:
+            case MyCardRVUIBean.ITEM_EMPTY:
                 helper.setText(R.id.tips, "暂无最近使用记录");
                 // Pushes the empty tip 180dp down so it sits below the header row instead of at
                 // the top.
                 helper.getView(R.id.empty_root).setPadding(0, SizeUtils.dp2px(180), 0,0);
                 break;
-            case MyCardRVUIBean.ITEM_0:
+            case MyCardRVUIBean.ITEM_HEADER:
                 // Clicks are bound again on every bind, so a recycled holder always reports the
                 // item it currently shows.
                 RxBinding.bindClick5(helper.getView(R.id.btn_consume_coupon), v -> {
@@ -57,8 +57,8 @@ public class MyCardFragmentAdapter extends BaseMultiItemQuickAdapter<MyCardRVUIB
                     item0IdClick.setValue(R.id.btn_consume_card);
                 });
                 break;
-            case MyCardRVUIBean.ITEM_1:
-            case MyCardRVUIBean.ITEM_2:
+            case MyCardRVUIBean.ITEM_COUPON:
+            case MyCardRVUIBean.ITEM_CARD:
                 // One bind path serves both coupon and card rows. Only the text differs, and the
                 // balance applies to cards alone.
                 RequestBuilder<Drawable> imageRequest = Glide.with(getContext()).load(item.goodsImgPath).transform(
@@ -72,7 +72,7 @@ public class MyCardFragmentAdapter extends BaseMultiItemQuickAdapter<MyCardRVUIB
                 helper.setText(R.id.tv_state, item.getState());
                 helper.setTextColor(R.id.tv_state, item.getStateColor());
                 // tv_balance is set only for card rows, so the coupon layout needs no such view.
-                if (item.getItemType() == MyCardRVUIBean.ITEM_2) {
+                if (item.getItemType() == MyCardRVUIBean.ITEM_CARD) {
                     helper.setText(R.id.tv_balance, item.balance);
                 }
 
@@ -83,8 +83,8 @@ public class MyCardFragmentAdapter extends BaseMultiItemQuickAdapter<MyCardRVUIB
                 });
 
                 break;
-            case MyCardRVUIBean.ITEM_3:
-            case MyCardRVUIBean.ITEM_4:
+            case MyCardRVUIBean.ITEM_COUPON_TITLE:
+            case MyCardRVUIBean.ITEM_CARD_TITLE:
                 helper.setText(R.id.tv_group_name, item.getGroupName());
                 break;
         }

@@ -6,17 +6,17 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * itemType is fixed at construction and picks both the layout and the click route.
  */
 public class MyCardRVUIBean implements MultiItemEntity {
-    public static final int ITEM_0 = 0;
+    public static final int ITEM_HEADER = 0;
 
-    public static final int ITEM_1 = 1;
+    public static final int ITEM_COUPON = 1;
 
-    public static final int ITEM_2 = 2;
+    public static final int ITEM_CARD = 2;
 
-    public static final int ITEM_3 = 3;
+    public static final int ITEM_COUPON_TITLE = 3;
 
-    public static final int ITEM_4 = 4;
+    public static final int ITEM_CARD_TITLE = 4;
 
-    public static final int ITEM_5 = 5;
+    public static final int ITEM_EMPTY = 5;
 
 
     private int itemType;
@@ -38,10 +38,11 @@ public class MyCardRVUIBean implements MultiItemEntity {
     }
 
     /**
-     * Only ITEM_3 gets "可使用". Every other type, ITEM_4 included, gets "最近使用".
+     * Only ITEM_COUPON_TITLE gets "可使用". Every other type, ITEM_CARD_TITLE included, gets
+     * "最近使用".
      */
     public String getGroupName() {
-        if (itemType == ITEM_3) {
+        if (itemType == ITEM_COUPON_TITLE) {
             return "可使用";
         }
         return "最近使用";
@@ -63,11 +64,11 @@ public class MyCardRVUIBean implements MultiItemEntity {
     }
 
     public boolean isConsumeCard() {
-        return itemType == ITEM_2;
+        return itemType == ITEM_CARD;
     }
 
     public boolean isConsumeCoupon() {
-        return itemType == ITEM_1;
+        return itemType == ITEM_COUPON;
     }
 
     /**

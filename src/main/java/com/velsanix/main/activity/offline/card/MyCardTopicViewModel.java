@@ -33,7 +33,7 @@ public class MyCardTopicViewModel extends BaseViewModel {
     public List<MyCardRVUIBean> getDefaultData(int pageType) {
         List<MyCardRVUIBean> list = new ArrayList<>();
         if (pageType == PAGE_TYPE_MAIN) {
-            list.add(new MyCardRVUIBean(MyCardRVUIBean.ITEM_0));
+            list.add(new MyCardRVUIBean(MyCardRVUIBean.ITEM_HEADER));
         }
         return list;
     }
@@ -56,10 +56,10 @@ public class MyCardTopicViewModel extends BaseViewModel {
     }
 
     /**
-     * Builds one page of rows: coupons (ITEM_1) first, then cards (ITEM_2), so rows interleaved by
-     * the server are regrouped within each page. Example on main, page 1 with two coupons and one
-     * card: [ITEM_0, ITEM_3, coupon, coupon, ITEM_4, card]. A page 2 with one coupon is then just
-     * [coupon].
+     * Builds one page of rows: coupons (ITEM_COUPON) first, then cards (ITEM_CARD), so rows
+     * interleaved by the server are regrouped within each page. Example on main, page 1 with two
+     * coupons and one card: [ITEM_HEADER, ITEM_COUPON_TITLE, coupon, coupon, ITEM_CARD_TITLE,
+     * card]. A page 2 with one coupon is then just [coupon].
      */
     public List<MyCardRVUIBean> getMyCardMainData(int pageType, int page) throws Exception {
         List<MyCardRVUIBean> list = new ArrayList<>();
@@ -70,11 +70,11 @@ public class MyCardTopicViewModel extends BaseViewModel {
         for (MyCardRVUIBean row : realList) {
             int style = row.getItemType();
 
-            if (style == MyCardRVUIBean.ITEM_1) {
+            if (style == MyCardRVUIBean.ITEM_COUPON) {
                 couponRows.add(row);
             }
 
-            if (style == MyCardRVUIBean.ITEM_2) {
+            if (style == MyCardRVUIBean.ITEM_CARD) {
                 cardRows.add(row);
             }
         }
@@ -88,14 +88,14 @@ public class MyCardTopicViewModel extends BaseViewModel {
 
             if (!hasCoupon) {
                 if (!couponRows.isEmpty()) {
-                    couponRows.add(0, new MyCardRVUIBean(MyCardRVUIBean.ITEM_3));
+                    couponRows.add(0, new MyCardRVUIBean(MyCardRVUIBean.ITEM_COUPON_TITLE));
                     hasCoupon = true;
                 }
             }
 
             if (!hasCard) {
                 if (!cardRows.isEmpty()) {
-                    cardRows.add(0, new MyCardRVUIBean(MyCardRVUIBean.ITEM_4));
+                    cardRows.add(0, new MyCardRVUIBean(MyCardRVUIBean.ITEM_CARD_TITLE));
                     hasCard = true;
                 }
             }
@@ -105,10 +105,10 @@ public class MyCardTopicViewModel extends BaseViewModel {
         // Main page 1 always starts with the header row. It adds the empty row when this page
         // holds no coupon or card.
         if (page == 1 && pageType == PAGE_TYPE_MAIN) {
-            list.add(new MyCardRVUIBean(MyCardRVUIBean.ITEM_0));
+            list.add(new MyCardRVUIBean(MyCardRVUIBean.ITEM_HEADER));
 
             if (couponRows.isEmpty() && cardRows.isEmpty()) {
-                list.add(new MyCardRVUIBean(MyCardRVUIBean.ITEM_5));
+                list.add(new MyCardRVUIBean(MyCardRVUIBean.ITEM_EMPTY));
             }
         }
 
@@ -167,9 +167,9 @@ public class MyCardTopicViewModel extends BaseViewModel {
             int style;
             // Order types other than "2" and "3" are dropped from every page.
             if ("2".equals(myCardRemoteBean.orderType)) {
-                style = MyCardRVUIBean.ITEM_1;
+                style = MyCardRVUIBean.ITEM_COUPON;
             } else if ("3".equals(myCardRemoteBean.orderType)) {
-                style = MyCardRVUIBean.ITEM_2;
+                style = MyCardRVUIBean.ITEM_CARD;
             } else {
                 continue;
             }
