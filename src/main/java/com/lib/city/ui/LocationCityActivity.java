@@ -161,8 +161,8 @@ public class LocationCityActivity extends MvvmActivity<LocActivityLoactionBindin
             // A picked city is wrapped as a successful LocationBean with its coordinates and the
             // requestCode this screen was opened with. It is then stored, uploaded and the screen
             // closes.
-            LocationBean newokLocation=new LocationBean( true,cityUIBean.cityName,String.valueOf(0),cityUIBean.longitude,cityUIBean.latitude,0,requestCode );
-            setUserLocation(newokLocation);
+            LocationBean pickedLocation=new LocationBean( true,cityUIBean.cityName,String.valueOf(0),cityUIBean.longitude,cityUIBean.latitude,0,requestCode );
+            setUserLocation(pickedLocation);
                 finish();
         });
     }
@@ -177,11 +177,11 @@ public class LocationCityActivity extends MvvmActivity<LocActivityLoactionBindin
         mLayoutManager.scrollToPositionWithOffset(index, 0);
     }
 
-    void setUserLocation(LocationBean newokLocation) {
+    void setUserLocation(LocationBean pickedLocation) {
         // The bus value is set synchronously, before the upload starts. The upload continues in
         // the background after finish().
-        LiveDataBus.get().with("LiveDataBus:城市选择", LocationBean.class).setValue(newokLocation);
+        LiveDataBus.get().with("LiveDataBus:城市选择", LocationBean.class).setValue(pickedLocation);
 
-        LocationPresenter.setUserPosition(newokLocation.getCityName(), newokLocation.getLongitude(), newokLocation.getLatitude());
+        LocationPresenter.setUserPosition(pickedLocation.getCityName(), pickedLocation.getLongitude(), pickedLocation.getLatitude());
     }
 }

@@ -561,8 +561,8 @@ public class ChatRoomViewModel extends BaseViewModel {
         // Own messages get 16 added to the type. For example, image type 1 sent by me gives 17,
         // which maps to MINE_IMAGE_102. Types other than 0, 1, 2 and 4 map to Empty and get no
         // body parsed.
-        int att = messageHistory.type + (isSend ? 16 : 0);
-        switch (att) {
+        int typeKey = messageHistory.type + (isSend ? 16 : 0);
+        switch (typeKey) {
 
             case 0:
                 chatUIBean = new ChatUIBean(MessageUIType.FRIEND_TEXT_1);

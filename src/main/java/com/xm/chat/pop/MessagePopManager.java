@@ -32,7 +32,7 @@ public class MessagePopManager {
     private static MessagePopManager manager;
     private EventBus eventBus;
     private final Handler handler;
-    private final int MsgType = 1;
+    private final int MSG_SHOW_POP = 1;
 
     /**
      * Lazy and synchronized so only one instance is created and registered with the default
@@ -59,7 +59,7 @@ public class MessagePopManager {
         handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                if (msg.what == MsgType) {
+                if (msg.what == MSG_SHOW_POP) {
                     // The chat room, friend list and order topic screens get no banner. The
                     // message is dropped there, not kept for later.
                     Activity activity = XMActivityManager.getInstance().currentActivity();
@@ -166,11 +166,11 @@ public class MessagePopManager {
             return;
         }
         Message msg = Message.obtain();
-        msg.what = MsgType;
+        msg.what = MSG_SHOW_POP;
         msg.obj = methodResultT.data;
         // Debounce: a newer push replaces a pending banner. For three pushes 100 ms apart, only
         // the last is shown, 300 ms after it arrived.
-        handler.removeMessages(MsgType);
+        handler.removeMessages(MSG_SHOW_POP);
         handler.sendMessageDelayed(msg,300);
     }
 
