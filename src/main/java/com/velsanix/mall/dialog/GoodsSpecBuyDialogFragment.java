@@ -83,8 +83,7 @@ public class GoodsSpecBuyDialogFragment extends AbsDialogFragment implements OnI
     }
 
     public String getGiveSetString() {
-        String str = "2".equals(give_set) ? "果实" : "阳光";
-        return str;
+        return "2".equals(give_set) ? "果实" : "阳光";
     }
 
     @Override
