@@ -47,12 +47,12 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -68,8 +68,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ChatRoomViewModel extends BaseViewModel {
     protected ChatApiDataSource chatApiDataSource;
-    protected Executor uiExecutor;
-    protected Executor otherInfoExecutor;
+    protected ExecutorService uiExecutor;
+    protected ExecutorService otherInfoExecutor;
 
     public ChatRoomViewModel() {
         super();
@@ -178,9 +178,7 @@ public class ChatRoomViewModel extends BaseViewModel {
                             // Before the first page is loaded, new messages are not inserted here,
                             // so they do not appear twice once that page loads.
                             if (hasLoadFirstPage) {
-                                synchronized (msgId_chatUIBean) {
-                                    msgId_chatUIBean.put(bean.localMessageId, bean);
-                                }
+                                msgId_chatUIBean.put(bean.localMessageId, bean);
                                 newInsert.setValue(bean);
                             }
                             break;
@@ -192,10 +190,7 @@ public class ChatRoomViewModel extends BaseViewModel {
                         case EVENT_MSG_SEND_ILLEGAL:
                             // This expects the message to be in msgId_chatUIBean already, from
                             // loadMore or an earlier insert.
-                            ChatUIBean chatUIBean;
-                            synchronized (msgId_chatUIBean) {
-                                chatUIBean = msgId_chatUIBean.get(event.localMessageId);
-                            }
+                            ChatUIBean chatUIBean = msgId_chatUIBean.get(event.localMessageId);
                             chatUIBean.update(bean);
                             partUpdate.setValue(chatUIBean);
                             break;
@@ -226,10 +221,8 @@ public class ChatRoomViewModel extends BaseViewModel {
         // Map writes run in the background, so entries may appear only after loadMore has
         // returned.
         RxjavaExecutor.doInBackForever(() -> {
-            synchronized (msgId_chatUIBean) {
-                for (ChatUIBean bean : uiBeans) {
-                    msgId_chatUIBean.put(bean.localMessageId, bean);
-                }
+            for (ChatUIBean bean : uiBeans) {
+                msgId_chatUIBean.put(bean.localMessageId, bean);
             }
         }, e -> XMLog.e("linkUIBean", e));
     }
@@ -308,7 +301,10 @@ public class ChatRoomViewModel extends BaseViewModel {
     public MutableLiveData<ChatUIBean> newInsert = new NewestLiveData<>();
     //////// 容器部分 //////////
 
-    public HashMap<String, ChatUIBean> msgId_chatUIBean = new HashMap<>();
+    /**
+     * Shared by the event, page-load and order-lookup threads; iterating it takes its lock.
+     */
+    public Map<String, ChatUIBean> msgId_chatUIBean = Collections.synchronizedMap(new HashMap<>());
     public ArrayList<ChatUIBean> all = new ArrayList<>();
 
     /**
@@ -353,10 +349,7 @@ public class ChatRoomViewModel extends BaseViewModel {
             }
 
             //打开了个群组,不是当前群组了
-            ChatUIBean chatUIBean;
-            synchronized (msgId_chatUIBean) {
-                chatUIBean = msgId_chatUIBean.get(localMessageId);
-            }
+            ChatUIBean chatUIBean = msgId_chatUIBean.get(localMessageId);
             if (chatUIBean == null) {
                 return;
             }
@@ -382,7 +375,7 @@ public class ChatRoomViewModel extends BaseViewModel {
     /**
      * Used as a stack of pending order lookups (see getOrderDetail).
      */
-    LinkedList<OrderTask> tasks = new LinkedList<>();
+    ConcurrentLinkedDeque<OrderTask> tasks = new ConcurrentLinkedDeque<>();
 
     ///////////// 异步save,load,redirect //////////////
 
@@ -504,10 +497,7 @@ public class ChatRoomViewModel extends BaseViewModel {
         }
         // Offline, nothing happens. The message must already be in msgId_chatUIBean. It moves to
         // the top with a fresh time.
-        ChatUIBean chatUIBean;
-        synchronized (msgId_chatUIBean) {
-            chatUIBean = msgId_chatUIBean.get(localMessId);
-        }
+        ChatUIBean chatUIBean = msgId_chatUIBean.get(localMessId);
         all.remove(chatUIBean);
         all.add(0, chatUIBean);//发送后,成为最新的发布消息
         ///逻辑层
@@ -525,9 +515,7 @@ public class ChatRoomViewModel extends BaseViewModel {
             return;
         }
         /** 入队待执行任务*/
-        synchronized (tasks) {
-            tasks.push(new OrderTask(locMessageId, String.valueOf(orderId)));
-        }
+        tasks.push(new OrderTask(locMessageId, String.valueOf(orderId)));
 
         Observable.just(1)
                 .observeOn(Schedulers.from(otherInfoExecutor))
@@ -535,19 +523,13 @@ public class ChatRoomViewModel extends BaseViewModel {
                         integer -> {
                             // This runs on the single otherInfoExecutor thread, so order lookups
                             // run one at a time.
-                            OrderTask first = pollTask();
+                            OrderTask first = tasks.pollFirst();
                             while (first != null) {
                                 first.asyncHandle();
-                                first = pollTask();
+                                first = tasks.pollFirst();
                             }
                         }
                         , e -> XMLog.e("getOrderDetail", e));
-    }
-
-    private OrderTask pollTask() {
-        synchronized (tasks) {
-            return tasks.pollFirst();
-        }
     }
 
 
@@ -669,15 +651,9 @@ public class ChatRoomViewModel extends BaseViewModel {
     protected void onCleared() {
         super.onCleared();
         // Pending order lookups are dropped before unregistering.
-        synchronized (tasks) {
-            tasks.clear();
-        }
+        tasks.clear();
         EventBus.getDefault().unregister(this);
-        if (uiExecutor instanceof ExecutorService) {
-            ((ExecutorService) uiExecutor).shutdown();
-        }
-        if (otherInfoExecutor instanceof ExecutorService) {
-            ((ExecutorService) otherInfoExecutor).shutdown();
-        }
+        uiExecutor.shutdown();
+        otherInfoExecutor.shutdown();
     }
 }
