@@ -217,11 +217,7 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
                         target.getData().get(index).isFollow = "1";
                         target.notifyDataSetChanged();
                     }
-                }, 1500L), e -> {
-                    dismissDialog();
-                    XMLog.e("AddFriendFragment", e);
-                    ToastUtilXM.show(e.getMessage());
-                });
+                }, 1500L), e -> onFollowError(e));
     }
 
     /**
@@ -240,11 +236,15 @@ public class AddFriendFragment extends DataBindFragment<ChatFragmentAddFriendBin
                         target.getData().get(index).isFollow = "0";
                         target.notifyDataSetChanged();
                     }
-                }, 1500L), e -> {
-                    dismissDialog();
-                    XMLog.e("AddFriendFragment", e);
-                    ToastUtilXM.show(e.getMessage());
-                });
+                }, 1500L), e -> onFollowError(e));
     }
 
+    /**
+     * On a failed follow or unfollow the dialog closes, the error is logged and its message shown.
+     */
+    private void onFollowError(Throwable e) {
+        dismissDialog();
+        XMLog.e("AddFriendFragment", e);
+        ToastUtilXM.show(e.getMessage());
+    }
 }

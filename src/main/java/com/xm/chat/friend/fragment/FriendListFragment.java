@@ -228,13 +228,8 @@ public class FriendListFragment extends DataBindFragment<ChatFragmentFriendListB
 
                 },
 
-                (error) -> {
-                    // On failure the dialog closes, the error is logged and its message shown; the
-                    // row keeps its old follow flag.
-                    dismissDialog();
-                    XMLog.e("FriendListFragment", error);
-                    ToastUtilXM.show(error.getMessage());
-                });
+                // On failure the row keeps its old follow flag.
+                (error) -> onFollowError(error));
 
     }
 
@@ -253,11 +248,7 @@ public class FriendListFragment extends DataBindFragment<ChatFragmentFriendListB
 
                 },
 
-                (error) -> {
-                    dismissDialog();
-                    XMLog.e("FriendListFragment", error);
-                    ToastUtilXM.show(error.getMessage());
-                });
+                (error) -> onFollowError(error));
 
 
     }
@@ -275,5 +266,14 @@ public class FriendListFragment extends DataBindFragment<ChatFragmentFriendListB
                 (error) -> {
                 });
 
+    }
+
+    /**
+     * On a failed follow or unfollow the dialog closes, the error is logged and its message shown.
+     */
+    private void onFollowError(Throwable e) {
+        dismissDialog();
+        XMLog.e("FriendListFragment", e);
+        ToastUtilXM.show(e.getMessage());
     }
 }
