@@ -643,11 +643,8 @@ public class IMPresenter {
                     body = new VideoBody(tencentOssFileWrap.getKey(), file.getAbsolutePath(), file.length());
                 } else {
                     // A mime type other than image or video ends the whole batch here. Files queued
-                    // earlier in the loop are still uploaded.
-                    if (!tencentOssFileWraps.isEmpty()) {
-                        TencentOss.uploadFiles(tencentOssFileWraps);
-                    }
-                    return;
+                    // earlier in the loop are still uploaded below.
+                    break;
                 }
                 String localNotifyId = sendNewMessageToDB(groupId, MY_USER_ID, toId, body);
                 // The notify id starts empty and is set to the new row's local id here. The upload
