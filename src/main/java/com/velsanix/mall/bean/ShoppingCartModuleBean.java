@@ -10,7 +10,7 @@ import java.util.List;
  * One module of the cart: the goods of one shop or warehouse, ordered and posted together. total
  * holds the module's checkout figures.
  */
-public class ShoppingCartModuleBean implements Serializable {
+public class ShoppingCartModuleBean implements Serializable, Cloneable {
     private String id;
     private String shop_id;
     private String name;
@@ -44,6 +44,19 @@ public class ShoppingCartModuleBean implements Serializable {
 
     public List<ShoppingCartGoodsBean> getList() {
         return list;
+    }
+
+    /**
+     * A copy with its own goods list, so goods left out of the copy stay in this module.
+     */
+    public ShoppingCartModuleBean copy() {
+        try {
+            ShoppingCartModuleBean copy = (ShoppingCartModuleBean) super.clone();
+            copy.list = new ArrayList<>(list);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -96,7 +96,9 @@ public class MainShoppingCartFragment extends DataBindFragment<MainFragmentMainS
         });
         RxBinding.bindClick10(bind.tvCount, view -> {
             List<ShoppingCartModuleBean> temp_list = new ArrayList<>();
-            temp_list.addAll(shopping_cart_list);
+            for (ShoppingCartModuleBean shoppingCartModuleBean : shopping_cart_list) {
+                temp_list.add(shoppingCartModuleBean.copy());
+            }
             for (ShoppingCartModuleBean shoppingCartModuleBean : temp_list) {
                 List<ShoppingCartGoodsBean> delete_list = new ArrayList<>();
                 for (ShoppingCartGoodsBean shoppingCartGoodsBean : shoppingCartModuleBean.getList()) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.main.R;
+import com.velsanix.main.adapter.MainShoppingCartAdapter;
 import com.velsanix.main.databinding.MainFragmentMainShoppingCartBinding;
 import com.velsanix.mall.MallTestBase;
 import com.velsanix.mall.activity.order.GoodsMakeOrderActivity2;
@@ -88,5 +89,7 @@ public class ShoppingCartTest extends MallTestBase {
         List<ShoppingCartModuleBean> modules = (List<ShoppingCartModuleBean>) started[0].getSerializableExtra("mallShoppingCartList");
         assertEquals(1, modules.size());
         assertEquals("茶叶店", modules.get(0).getName());
+        // the unselected goods stay in the cart the page shows
+        assertEquals(1, ((MainShoppingCartAdapter) page.recyclerView.getAdapter()).getData().get(0).getList().size());
     }
 }
