@@ -100,6 +100,11 @@ public class MainHomeGoodViewHolder extends AbsMainViewHolder implements View.On
                 p = 2;
                 is_loading = false;
             }
+
+            @Override
+            public void onError() {
+                is_loading = false;
+            }
         });
 
     }
@@ -126,6 +131,11 @@ public class MainHomeGoodViewHolder extends AbsMainViewHolder implements View.On
                 } else {
                     p++;
                 }
+            }
+
+            @Override
+            public void onError() {
+                is_loading = false;
             }
         });
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvato.shishi.host.AppTestBase;
+import com.lzy.okgo.OkGo;
 import com.velsanix.common.Router.RouteUtil;
 import com.velsanix.main.R;
 import com.velsanix.main.activity.common.MainWebViewActivity;
@@ -15,6 +16,8 @@ import com.velsanix.main.widget.TabButtonBar;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,5 +80,46 @@ public class HomeFeedTest extends AppTestBase {
         Intent page = nextStarted();
         assertEquals(MainWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://h/portal/act", page.getStringExtra("url"));
+    }
+
+    private static String feedPage() {
+        StringBuilder goods = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            goods.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"name\":\"商品").append(i).append("\"}");
+        }
+        return ok(SHOPS.replace("{\"id\":\"1\",\"name\":\"苹果\"}", goods));
+    }
+
+    private static long pageRequests(String p) {
+        return Backend.requests().stream().filter(r -> "Home.getShopList".equals(r.service) && p.equals(r.form.get("p"))).count();
+    }
+
+    @Test
+    public void feedAsksForTheNextPageAgainAfterAFailedOne() {
+        serve("Home.getShopList", feedPage());
+        serve("Home.GetHomeDrawActivityList", ok(DRAWS));
+        RouteUtil.forwardMain(0);
+        MainActivity main = launch(MainActivity.class, nextStarted());
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5));
+        RecyclerView feed = row(list, 4).findViewById(R.id.recycler_view);
+        assertTrue(await(() -> feed.getAdapter().getItemCount() == 10));
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 600);
+
+        // page 2 breaks on the way
+        serve("Home.getShopList", "");
+        feed.scrollBy(0, 100000);
+        assertTrue(await(() -> pageRequests("2") == 1));
+        // the broken reply is handed to the main looper once its call is done
+        assertTrue(await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        idle();
+
+        serve("Home.getShopList", feedPage());
+        feed.scrollBy(0, -300);
+        feed.scrollBy(0, 100000);
+        assertTrue(await(() -> feed.getAdapter().getItemCount() == 20));
+        assertEquals(2, pageRequests("2"));
     }
 }
