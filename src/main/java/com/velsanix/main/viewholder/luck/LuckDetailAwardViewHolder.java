@@ -67,10 +67,8 @@ public class LuckDetailAwardViewHolder extends RecyclerView.ViewHolder {
             );
             itemLayoutParams.setMargins(0, 0, DpUtil.dp2px(8), 0);
             itemView.setLayoutParams(itemLayoutParams);
-            // When there is no previous draw, the item is added without any data set on it.
-            if (bean.previous != null && bean.previous.size() > 0) {
-                itemView.setData(prizeBean, bean.previous.get(0).id);
-            }
+            // When there is no previous draw, the item gets no draw id, so a tap on it does nothing.
+            itemView.setData(prizeBean, bean.previous != null && bean.previous.size() > 0 ? bean.previous.get(0).id : null);
             ll_award.addView(itemView);
         }
 

@@ -55,6 +55,15 @@ public class LuckDetailActivityTest extends LuckTestBase {
     }
 
     @Test
+    public void aFirstDrawShowsItsPrizes() {
+        serve("Draw.GetDrawInfo", ok("[{\"id\":\"9\",\"title\":\"扫地机器人\",\"sign_status\":\"1\","
+                + "\"prize\":[{\"id\":\"20\",\"level\":\"一等奖\",\"level_title\":\"苹果礼盒\"}]}]"));
+        RouteUtil.forwardLuckDetail("9");
+        LuckDetailActivity a = launch(LuckDetailActivity.class, nextStarted());
+        assertTrue(await(() -> shows(a.bind.recyclerView, "苹果礼盒")));
+    }
+
+    @Test
     public void notEnoughFruitShowsItsDialog() {
         serve("Draw.JoinDrawActivity", failed(10110, "果实不足"));
         LuckDetailActivity a = open("2");
