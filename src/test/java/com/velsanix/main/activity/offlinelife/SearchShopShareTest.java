@@ -7,11 +7,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lib.mvvm.mvvm.function.MethodResultT;
 import com.velsanix.common.CommonAppConfig;
 import com.velsanix.common.bean.UserBean;
 import com.velsanix.main.R;
 import com.velsanix.main.activity.offlinelife.search.SearchTopicActivity;
 import com.velsanix.main.activity.offlinelife.shop.OfflineLifeShopActivity;
+import com.velsanix.main.activity.offlinelife.shop.OfflineLifeShopViewModel;
+import com.velsanix.main.activity.offlinelife.shop.ShopInfoUiBean;
 
 import org.junit.Test;
 
@@ -21,6 +24,7 @@ import backend.Backend;
 import cn.sharesdk.framework.ShareSDK;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class SearchShopShareTest extends OffLineLifeTestBase {
@@ -76,6 +80,16 @@ public class SearchShopShareTest extends OffLineLifeTestBase {
         assertEquals("47", Backend.formOf("Store.GetStoreInfoById").get("store_id"));
         assertEquals("47", Backend.formOf("Store.GetStoreGoodsCategoryList").get("store_id"));
         assertEquals("3", dealRequest("store_id", "47").get("class_id"));
+    }
+
+    @Test
+    public void aRefusedShopInfoComesBackAsAFailureWithTheServerMessage() throws Exception {
+        serve("Store.GetStoreInfoById", failed(1001, "店铺不存在"));
+        OfflineLifeShopViewModel model = new OfflineLifeShopViewModel();
+        model.shopId = "47";
+        MethodResultT<ShopInfoUiBean> result = model.getShopInfo();
+        assertFalse(result.isSuc);
+        assertEquals("店铺不存在", result.msg);
     }
 
     @Test

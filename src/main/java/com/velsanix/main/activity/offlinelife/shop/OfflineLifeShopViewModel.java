@@ -36,14 +36,14 @@ public class OfflineLifeShopViewModel extends BaseViewModel {
                 .params("store_id", shopId)
                 .execute(), ShopInfoBean.class);
         ShopInfoBean shopInfoBean = respDTO.data;
+        if (!respDTO.isSuc) {
+            return new MethodResultT<>(false, respDTO.msg, null);
+        }
 
         ShopInfoUiBean shopInfoUiBean = new ShopInfoUiBean();
         shopInfoUiBean.shopName = shopInfoBean.name;
         shopInfoUiBean.address = shopInfoBean.address;
         shopInfoUiBean.telNumber = shopInfoBean.contact;
-        if (!respDTO.isSuc) {
-            return new MethodResultT<>(false, respDTO.msg, null);
-        }
 
         return new MethodResultT<>(true, "数据获取成功", shopInfoUiBean);
     }
