@@ -93,7 +93,7 @@ public class LuckMyAdapter extends RefreshAdapter<LuckMyBean> {
 
 
             // Status must be non-null. "0" and "1" both mean awaiting the draw, and "2" means
-            // drawn. "3" may only show tv_number_2, and any other value changes no visibility.
+            // drawn. "3" sets only tv_number_2, and any other value changes no visibility.
             switch (data.getStatus()){
                 case "1":
                 case "0":
@@ -141,10 +141,12 @@ public class LuckMyAdapter extends RefreshAdapter<LuckMyBean> {
 
                     break;
                 case "3":
-                    // In status "3", has_redeem must be non-null. The badge appears when it is
-                    // "0".
+                    // In status "3", has_redeem must be non-null. The badge appears only when it
+                    // is "0".
                     if (data.getHas_redeem().equals("0")){
                         tv_number_2.setVisibility(View.VISIBLE);
+                    }else {
+                        tv_number_2.setVisibility(View.GONE);
                     }
                     break;
                 default:

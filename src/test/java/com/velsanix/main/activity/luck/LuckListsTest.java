@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velsanix.main.R;
@@ -61,6 +62,33 @@ public class LuckListsTest extends LuckTestBase {
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(3, false);
         assertTrue(await(() -> "3".equals(Backend.formOf("Draw.MyDrawList").get("type")) && shows(root, "开奖码: 10000305")));
         assertTrue(shows(root, "一等奖"));
+    }
+
+    /** The list under {@code v} that holds {@code n} rows, or null. */
+    private static RecyclerView listOf(View v, int n) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() == n) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = listOf(((ViewGroup) v).getChildAt(i), n);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aRowReusedForARedeemedDrawDropsTheOldBadge() {
+        login("100");
+        String unread = String.format(ENTRY, "2").replace("\"is_read\":\"1\"", "\"is_read\":\"0\"");
+        serve("Draw.MyDrawList", ok("[{\"list\":[" + unread + "," + String.format(ENTRY, "3") + "],\"count\":{\"has_lottery\":\"0\",\"has_win\":\"0\"}}]"));
+        LuckMyListActivity a = launch(LuckMyListActivity.class, myEntries(1));
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(await(() -> (list[0] = listOf(a.getWindow().getDecorView(), 2)) != null && list[0].findViewHolderForAdapterPosition(0) != null));
+        RecyclerView.ViewHolder row = list[0].findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_number_2).getVisibility());
+
+        list[0].getAdapter().bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_number_2).getVisibility());
     }
 
     @Test
