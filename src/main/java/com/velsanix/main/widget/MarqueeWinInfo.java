@@ -79,6 +79,7 @@ public class MarqueeWinInfo extends LinearLayout {
         for (int i = 0; i < list.size(); i++) {
             WinInfoItemView view1 = new WinInfoItemView(mContext);
             view1.setData(list.get(i));
+            view1.setOnClickListener(marqueeTextViewClickListener);
             viewFlipper.addView(view1);
         }
     }
