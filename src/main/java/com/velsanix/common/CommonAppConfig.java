@@ -109,8 +109,9 @@ public class CommonAppConfig {
     }
 
     /**
-     * Qiniu upload host (host[:port], over plain HTTP): the string resource qiniu_up_host, or the
-     * JVM system property shishi.qiniu.host when it is set; "" leaves the SDK on Qiniu's own cloud.
+     * Qiniu upload host (host[:port] over HTTPS, http://host[:port] over plain HTTP): the string
+     * resource qiniu_up_host, or the JVM system property shishi.qiniu.host when it is set; "" leaves
+     * the SDK on Qiniu's own cloud.
      */
     public static String getQiniuUpHost() {
         String host = System.getProperty(QINIU_HOST_PROPERTY);

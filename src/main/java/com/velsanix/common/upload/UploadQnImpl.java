@@ -62,7 +62,7 @@ public class UploadQnImpl implements UploadStrategy {
         Configuration.Builder builder = new Configuration.Builder();
         String upHost = CommonAppConfig.getQiniuUpHost();
         if (!TextUtils.isEmpty(upHost)) {
-            builder.zone(new FixedZone(new String[]{upHost})).useHttps(false);
+            builder.zone(new FixedZone(new String[]{upHost.replaceFirst("^https?://", "")})).useHttps(!upHost.startsWith("http://"));
         }
         Configuration config = builder.build();
         mUploadManager = new UploadManager(config);

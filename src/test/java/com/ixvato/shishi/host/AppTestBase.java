@@ -43,8 +43,8 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws Exception {
         System.setProperty("shishi.host", Backend.start(data.getRoot()));
-        // the stand-in is Qiniu's upload host too (host:port, plain HTTP)
-        System.setProperty("shishi.qiniu.host", Backend.url().replaceFirst("^http://", ""));
+        // the stand-in is Qiniu's upload host too (plain HTTP)
+        System.setProperty("shishi.qiniu.host", Backend.url());
         // The app binds the IM service once a screen shows (MainApplication); the system would
         // create it and hand over its binder, Robolectric hands over none unless told.
         Intent im = new Intent(app(), IMService.class);

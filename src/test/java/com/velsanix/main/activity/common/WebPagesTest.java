@@ -23,7 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -96,8 +100,13 @@ public class WebPagesTest extends AppTestBase {
         assertEquals("规则", ((TextView) top.findViewById(R.id.titleView)).getText().toString());
     }
 
-    @Test
-    public void storeManagePageUploadsThePickedAvatarToQiniuAndSavesItsKey() throws Exception {
+    /** The cropped avatar the picker hands back. */
+    private static File avatar() {
+        return new File(app().getCacheDir(), "avatar_crop.jpg");
+    }
+
+    /** Opens the store-manage page and picks a cropped avatar through its bridge; returns its web view. */
+    private static WebView pickStoreAvatar() throws Exception {
         CommonAppConfig.getInstance().setLoginInfo("8", "tk8", true);
         // Qiniu's SDK takes only an upload token of the form <access key>:<signature>:<policy>
         String policy = "{\"scope\":\"shop\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
@@ -117,21 +126,45 @@ public class WebPagesTest extends AppTestBase {
         assertTrue(pick.getComponent().getClassName().startsWith("com.luck.picture.lib."));
         web.evaluateJavascript("", null);
         // the picker hands back its cropped picture
-        File picture = new File(app().getCacheDir(), "avatar_crop.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
+        try (FileOutputStream out = new FileOutputStream(avatar())) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         LocalMedia media = new LocalMedia();
-        media.setCutPath(picture.getPath());
+        media.setCutPath(avatar().getPath());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return web;
+    }
 
+    @Test
+    public void storeManagePageUploadsThePickedAvatarToQiniuAndSavesItsKey() throws Exception {
+        WebView web = pickStoreAvatar();
         assertTrue(await(() -> "replaceUserAvatarSuc()".equals(shadowOf(web).getLastEvaluatedJavascript())));
         String key = Backend.formOf("Spell.UpdateGroupMangerShopInfo").get("thumb");
         Map<String, String> upload = Backend.formOf("/");
         assertEquals(key, upload.get("key"));
         assertEquals("ak:sign:", upload.get("token").substring(0, 8));
         try (InputStream stored = new URL(Backend.url() + "/" + key).openStream()) {
-            assertArrayEquals(Files.readAllBytes(picture.toPath()), stored.readAllBytes());
+            assertArrayEquals(Files.readAllBytes(avatar().toPath()), stored.readAllBytes());
+        }
+    }
+
+    @Test
+    public void anUploadHostGivenWithoutItsSchemeIsReachedOverHttps() throws Exception {
+        try (ServerSocket host = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("shishi.qiniu.host", host.getInetAddress().getHostAddress() + ":" + host.getLocalPort());
+            int[] firstByte = {-1};
+            Thread reader = new Thread(() -> {
+                try (Socket upload = host.accept()) {
+                    firstByte[0] = upload.getInputStream().read();
+                } catch (IOException ignored) {
+                    // the host closed before any upload came
+                }
+            });
+            reader.start();
+            pickStoreAvatar();
+            assertTrue(await(() -> !reader.isAlive()));
+            // a TLS handshake record, not the "P" of a plain POST
+            assertEquals(0x16, firstByte[0]);
         }
     }
 }
