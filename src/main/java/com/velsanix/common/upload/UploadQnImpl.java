@@ -138,6 +138,8 @@ public class UploadQnImpl implements UploadStrategy {
         // With no callback, nothing is uploaded and nothing is reported.
         if (uploadCallback == null) return;
         this.mUploadCallback = uploadCallback;
+        updateSuccessList.clear();
+        updateFailList.clear();
         mList = lists;
         mNeedCompress = needCompress;
         if (lists != null && lists.size() != 0) {
@@ -189,15 +191,16 @@ public class UploadQnImpl implements UploadStrategy {
                         @Override
                         public void onSuccess(int index, File file) {
                             bean.setCompressFile(file);
-                            // Compression finishes off the main thread, so postValue is used here.
-                            uploadFile.postValue(bean);
+                            // Each bean is set on the main thread; postValue would keep only the
+                            // last of two beans posted before the main thread takes them.
+                            RxjavaExecutor.doInMain((LifecycleOwner) mContext, () -> uploadFile.setValue(bean));
                         }
 
                         @Override
                         public void onError(int index, Throwable e) {
                             // On error no compressed file is set, so the observer uploads the
                             // original.
-                            uploadFile.postValue(bean);
+                            RxjavaExecutor.doInMain((LifecycleOwner) mContext, () -> uploadFile.setValue(bean));
                         }
                     }).launch();
         } else {
